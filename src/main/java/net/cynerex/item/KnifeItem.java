@@ -1,0 +1,117 @@
+package net.cynerex.item;
+
+import com.google.common.collect.Multimap;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import net.minecraft.block.BlockState;
+import net.minecraft.entity.LivingEntity;
+import net.minecraft.entity.SharedMonsterAttributes;
+import net.minecraft.entity.ai.attributes.AttributeModifier;
+import net.minecraft.inventory.EquipmentSlotType;
+import net.minecraft.item.Item;
+import net.minecraft.item.ItemGroup;
+import net.minecraft.item.ItemStack;
+import net.minecraft.util.math.BlockPos;
+import net.minecraft.world.World;
+import net.minecraftforge.registries.ObjectHolder;
+import net.cynerex.PlantedModElements;
+import net.cynerex.procedures.Knife5LivingEntityIsHitWithToolProcedure;
+
+/**
+ * Registered through the element loader with sort key 57, first of the knife keys.
+ */
+@PlantedModElements.ModElement.Tag
+public class KnifeItem extends PlantedModElements.ModElement {
+	/**
+	 * Null until Forge injects the item named knife.
+	 */
+	@ObjectHolder("planted:knife")
+	public static final Item block = null;
+
+	public KnifeItem(PlantedModElements instance) {
+		super(instance, 57);
+	}
+
+	@Override
+	public void initElements() {
+		// Anonymous subclass adds the hit procedure; the registry name is set on that subclass.
+		elements.items.add(() -> new ItemToolCustom() {
+			public boolean func_77644_a(ItemStack itemstack, LivingEntity entity, LivingEntity sourceentity) {
+				// Super first, so the stack has already lost 2 durability when the procedure runs.
+				boolean retval = super.func_77644_a(itemstack, entity, sourceentity);
+				int x = (int) entity.func_226277_ct_();
+				int y = (int) entity.func_226278_cu_();
+				int z = (int) entity.func_226281_cx_();
+				World world = entity.field_70170_p;
+				{
+					// The "entity" and "itemstack" keys must match what the procedure reads.
+					Map<String, Object> $_dependencies = new HashMap<>();
+					$_dependencies.put("entity", entity);
+					$_dependencies.put("itemstack", itemstack);
+					Knife5LivingEntityIsHitWithToolProcedure.executeProcedure($_dependencies);
+				}
+				return retval;
+			}
+		}.setRegistryName("knife"));
+	}
+
+	/**
+	 * Shared knife base; this copy passes 51 with modifiers of 1.5 and -1.8.
+	 */
+	private static class ItemToolCustom extends Item {
+		protected ItemToolCustom() {
+			// 51 is this knife's only constructor difference from knife_2's 131.
+			super(new Item.Properties().func_200916_a(ItemGroup.field_78040_i).func_200918_c(51));
+		}
+
+		/**
+		 * 1.0F for every block state.
+		 */
+		public float func_150893_a(ItemStack itemstack, BlockState blockstate) {
+			return 1.0F;
+		}
+
+		public boolean func_179218_a(ItemStack stack, World worldIn, BlockState state, BlockPos pos,
+				LivingEntity entityLiving) {
+			// 1 durability per block call; the callback runs on the main-hand holder when the
+			// stack breaks.
+			stack.func_222118_a(1, entityLiving, (i) -> {
+				i.func_213361_c(EquipmentSlotType.MAINHAND);
+			});
+			return true;
+		}
+
+		public boolean func_77644_a(ItemStack stack, LivingEntity target, LivingEntity attacker) {
+			// 2 per hit, so 51 allows 25 full hits plus one more.
+			stack.func_222118_a(2, attacker, (i) -> {
+				i.func_213361_c(EquipmentSlotType.MAINHAND);
+			});
+			return true;
+		}
+
+		/**
+		 * Same constant 2 as the other knives.
+		 */
+		public int func_77619_b() {
+			return 2;
+		}
+
+		/**
+		 * Main hand only, so off-hand use adds nothing.
+		 */
+		public Multimap<String, AttributeModifier> func_111205_h(EquipmentSlotType equipmentSlot) {
+			Multimap<String, AttributeModifier> multimap = super.func_111205_h(equipmentSlot);
+			if (equipmentSlot == EquipmentSlotType.MAINHAND) {
+				// Adds 1.5, the same as knife_2 and knife_4.
+				multimap.put(SharedMonsterAttributes.field_111264_e.func_111108_a(),
+						new AttributeModifier(field_111210_e, "Tool modifier", 1.5, AttributeModifier.Operation.ADDITION));
+				// Floating-point form of -1.8, added like the 1.5 above.
+				multimap.put(SharedMonsterAttributes.field_188790_f.func_111108_a(), new AttributeModifier(field_185050_h,
+						"Tool modifier", -1.8000000000000003, AttributeModifier.Operation.ADDITION));
+			}
+			return multimap;
+		}
+	}
+}

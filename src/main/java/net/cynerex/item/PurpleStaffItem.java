@@ -1,0 +1,155 @@
+package net.cynerex.item;
+
+import com.google.common.collect.Multimap;
+
+import java.util.HashMap;
+import java.util.List;
+import java.util.function.Supplier;
+
+import net.minecraft.block.BlockState;
+import net.minecraft.client.util.ITooltipFlag;
+import net.minecraft.entity.LivingEntity;
+import net.minecraft.entity.SharedMonsterAttributes;
+import net.minecraft.entity.ai.attributes.AttributeModifier;
+import net.minecraft.entity.player.PlayerEntity;
+import net.minecraft.inventory.EquipmentSlotType;
+import net.minecraft.item.Item;
+import net.minecraft.item.ItemGroup;
+import net.minecraft.item.ItemStack;
+import net.minecraft.item.ItemUseContext;
+import net.minecraft.util.ActionResult;
+import net.minecraft.util.ActionResultType;
+import net.minecraft.util.Direction;
+import net.minecraft.util.Hand;
+import net.minecraft.util.math.BlockPos;
+import net.minecraft.util.text.ITextComponent;
+import net.minecraft.util.text.StringTextComponent;
+import net.minecraft.world.World;
+import net.minecraftforge.registries.ObjectHolder;
+import net.cynerex.PlantedModElements;
+import net.cynerex.procedures.StaffProcedureProcedure;
+
+@PlantedModElements.ModElement.Tag
+public class PurpleStaffItem extends PlantedModElements.ModElement {
+	/**
+	 * Forge fills this after registration; before that it is null.
+	 */
+	@ObjectHolder("planted:purple_staff")
+	public static final Item block = null;
+
+	/**
+	 * Sort id 27 sets this element's place among the mod's elements.
+	 */
+	public PurpleStaffItem(PlantedModElements instance) {
+		super(instance, 27);
+	}
+
+	@Override
+	public void initElements() {
+		// The supplier defers building the item until the mod's items register.
+		elements.items
+				.add((Supplier<Item>) () -> (Item) new ItemToolCustom().setRegistryName("purple_staff"));
+	}
+
+	private static class ItemToolCustom extends Item {
+		protected ItemToolCustom() {
+			// Maximum damage is 20045; block breaks take 1 and hits take 2 from it.
+			super(new Item.Properties().func_200916_a(ItemGroup.field_78026_f).func_200918_c(20045));
+		}
+
+		@Override
+		public float func_150893_a(ItemStack itemstack, BlockState blockstate) {
+			// A speed of 0 gives no mining boost on any block.
+			return 0f;
+		}
+
+		@Override
+		public boolean func_179218_a(ItemStack stack, World worldIn, BlockState state, BlockPos pos,
+				LivingEntity entityLiving) {
+			// Costs 1 durability per block broken; the callback sends the main-hand break event at
+			// zero.
+			stack.func_222118_a(1, entityLiving,
+					i -> i.func_213361_c(EquipmentSlotType.MAINHAND));
+			return true;
+		}
+
+		@Override
+		public boolean func_77644_a(ItemStack stack, LivingEntity target, LivingEntity attacker) {
+			// Costs 2 durability per hit.
+			stack.func_222118_a(2, attacker, i -> i.func_213361_c(EquipmentSlotType.MAINHAND));
+			return true;
+		}
+
+		@Override
+		public int func_77619_b() {
+			// Zero enchantability blocks table enchanting.
+			return 0;
+		}
+
+		@Override
+		public Multimap<String, AttributeModifier> func_111205_h(EquipmentSlotType equipmentSlot) {
+			Multimap<String, AttributeModifier> multimap = super.func_111205_h(equipmentSlot);
+			// Only the main hand gets the extra modifiers.
+			if (equipmentSlot == EquipmentSlotType.MAINHAND) {
+				multimap.put(SharedMonsterAttributes.field_111264_e.func_111108_a(),
+						new AttributeModifier(field_111210_e, "Tool modifier", -2, AttributeModifier.Operation.ADDITION));
+				multimap.put(SharedMonsterAttributes.field_188790_f.func_111108_a(),
+						new AttributeModifier(field_185050_h, "Tool modifier", -3, AttributeModifier.Operation.ADDITION));
+			}
+			return multimap;
+		}
+
+		@Override
+		public void func_77624_a(ItemStack itemstack, World world, List<ITextComponent> list,
+				ITooltipFlag flag) {
+			super.func_77624_a(itemstack, world, list, flag);
+			list.add(new StringTextComponent("§fType: §dPurple"));
+		}
+
+		@Override
+		public ActionResult<ItemStack> func_77659_a(World world, PlayerEntity entity, Hand hand) {
+			// The parent result passes through unchanged; the procedure is a side effect.
+			ActionResult<ItemStack> retval = super.func_77659_a(world, entity, hand);
+			ItemStack itemstack = retval.func_188398_b();
+			// Casting truncates toward zero, so negative fractions round up, e.g. -2.7 becomes -2.
+			int x = (int) entity.func_226277_ct_();
+			int y = (int) entity.func_226278_cu_();
+			int z = (int) entity.func_226281_cx_();
+
+			{
+				HashMap<String, Object> $_dependencies = new HashMap<>();
+				$_dependencies.put("x", x);
+				$_dependencies.put("y", y);
+				$_dependencies.put("z", z);
+				$_dependencies.put("world", world);
+				// The procedure looks these keys up by name, so they must keep these spellings.
+				StaffProcedureProcedure.executeProcedure($_dependencies);
+			}
+			return retval;
+		}
+
+		@Override
+		public ActionResultType func_195939_a(ItemUseContext context) {
+			// For block use the coordinates are the clicked block's, not the player's.
+			ActionResultType retval = super.func_195939_a(context);
+			World world = context.func_195991_k();
+			BlockPos pos = context.func_195995_a();
+			PlayerEntity entity = context.func_195999_j();
+			Direction direction = context.func_196000_l();
+			int x = pos.func_177958_n();
+			int y = pos.func_177956_o();
+			int z = pos.func_177952_p();
+			ItemStack itemstack = context.func_195996_i();
+
+			{
+				HashMap<String, Object> $_dependencies = new HashMap<>();
+				$_dependencies.put("x", x);
+				$_dependencies.put("y", y);
+				$_dependencies.put("z", z);
+				$_dependencies.put("world", world);
+				StaffProcedureProcedure.executeProcedure($_dependencies);
+			}
+			return retval;
+		}
+	}
+}
