@@ -17,21 +17,26 @@ import net.minecraft.util.ResourceLocation;
  */
 public class ForgeRegistry<V extends IForgeRegistryEntry<V>> implements IForgeRegistry<V> {
 	private final Class<V> superType;
-	private final Runnable vanilla;
+	private final Class<?> vanillaHolder;
 	private boolean vanillaLoaded;
 	private final Map<ResourceLocation, V> entries = new LinkedHashMap<>();
 	private final Map<V, ResourceLocation> keys = new IdentityHashMap<>();
 
 	@SuppressWarnings("unchecked")
-	ForgeRegistry(Class<?> superType, Runnable vanilla) {
+	ForgeRegistry(Class<?> superType, Class<?> vanillaHolder) {
 		this.superType = (Class<V>) superType;
-		this.vanilla = vanilla;
+		this.vanillaHolder = vanillaHolder;
 	}
 
+	/** Initialises the class whose static fields register the vanilla entries (once). */
 	private synchronized void loadVanilla() {
 		if (!vanillaLoaded) {
 			vanillaLoaded = true;
-			vanilla.run();
+			try {
+				Class.forName(vanillaHolder.getName(), true, vanillaHolder.getClassLoader());
+			} catch (ClassNotFoundException e) {
+				throw new IllegalStateException(e);
+			}
 		}
 	}
 

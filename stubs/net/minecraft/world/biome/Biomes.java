@@ -13,7 +13,7 @@ public class Biomes {
 			"badlands_plateau", "warm_ocean", "lukewarm_ocean", "cold_ocean", "deep_frozen_ocean", "sunflower_plains", "flower_forest",
 			"ice_spikes", "bamboo_jungle"};
 
-	public static void registerAll() {
+	static {
 		for (String name : NAMES)
 			ForgeRegistries.BIOMES.register(new Biome().setRegistryName(new ResourceLocation(name)));
 	}
