@@ -20,6 +20,7 @@ import net.minecraft.util.math.AxisAlignedBB;
 import net.minecraft.util.math.BlockPos;
 import net.minecraft.world.dimension.Dimension;
 import net.minecraft.world.dimension.DimensionType;
+import net.minecraft.world.gen.Heightmap;
 import net.minecraft.world.storage.loot.LootContext;
 
 /**
@@ -51,6 +52,12 @@ public class World implements IWorld {
 	@Override
 	public BlockState func_180495_p(BlockPos pos) {
 		return blocks.getOrDefault(pos, Blocks.field_150350_a.func_176223_P());
+	}
+
+	/** One above the highest block that is not air in the column; 0 for an empty column. */
+	public int func_201676_a(Heightmap.Type type, int x, int z) {
+		return blocks.entrySet().stream().filter(entry -> entry.getKey().func_177958_n() == x && entry.getKey().func_177952_p() == z
+				&& entry.getValue().func_177230_c() != Blocks.field_150350_a).mapToInt(entry -> entry.getKey().func_177956_o() + 1).max().orElse(0);
 	}
 
 	@Override
