@@ -1,4 +1,4 @@
-package net.mcreator.planted.entity;
+package net.cynerex.entity;
 
 import com.mojang.blaze3d.matrix.MatrixStack;
 import com.mojang.blaze3d.vertex.IVertexBuilder;
@@ -6,9 +6,9 @@ import com.mojang.blaze3d.vertex.IVertexBuilder;
 import java.util.HashMap;
 import java.util.Map;
 
-import net.mcreator.planted.PlantedModElements;
-import net.mcreator.planted.procedures.DevlishProcedure;
-import net.mcreator.planted.procedures.SnapperEntityDiesProcedure;
+import net.cynerex.PlantedModElements;
+import net.cynerex.procedures.DevlishProcedure;
+import net.cynerex.procedures.SnapperEntityDiesProcedure;
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.renderer.entity.MobRenderer;
 import net.minecraft.client.renderer.entity.SpriteRenderer;
