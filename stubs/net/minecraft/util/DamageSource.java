@@ -4,6 +4,7 @@ package net.minecraft.util;
 import net.minecraft.entity.Entity;
 import net.minecraft.entity.LivingEntity;
 import net.minecraft.entity.player.PlayerEntity;
+import net.minecraft.entity.projectile.AbstractArrowEntity;
 
 public class DamageSource {
 	public static final DamageSource field_76377_j = new DamageSource("generic");
@@ -33,6 +34,11 @@ public class DamageSource {
 
 	public static DamageSource func_76356_a(Entity projectile, Entity shooter) {
 		return new DamageSource("thrown", projectile, shooter);
+	}
+
+	/** Damage by an arrow, credited to its shooter. */
+	public static DamageSource func_76353_a(AbstractArrowEntity arrow, Entity shooter) {
+		return new DamageSource("arrow", arrow, shooter);
 	}
 
 	public Entity func_76364_f() {

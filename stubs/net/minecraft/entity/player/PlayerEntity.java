@@ -29,6 +29,12 @@ public class PlayerEntity extends LivingEntity {
 		func_110140_aT().func_111150_b(SharedMonsterAttributes.field_188790_f);
 	}
 
+	@Override
+	public void func_70636_d() {
+		super.func_70636_d();
+		field_71071_by.func_70429_k();
+	}
+
 	public FoodStats func_71024_bL() {
 		return field_71100_bB;
 	}

@@ -100,6 +100,13 @@ public class PlayerInventory implements IInventory {
 		return found;
 	}
 
+	/** Each tick: every worn armour stack gets Forge's armour tick. */
+	public void func_70429_k() {
+		for (ItemStack stack : field_70460_b)
+			if (!stack.func_190926_b())
+				stack.func_77973_b().onArmorTick(stack, field_70458_d.field_70170_p, field_70458_d);
+	}
+
 	/** Empties the slot that holds this very stack. */
 	public void func_184437_d(ItemStack stack) {
 		for (NonNullList<ItemStack> list : allInventories)

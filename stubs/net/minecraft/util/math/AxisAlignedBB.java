@@ -23,6 +23,12 @@ public class AxisAlignedBB {
 				&& field_72337_e > other.field_72338_b && field_72339_c < other.field_72334_f && field_72334_f > other.field_72339_c;
 	}
 
+	/** Stretched by the amounts on each axis, towards their sign (the space swept by a move). */
+	public AxisAlignedBB func_72321_a(double x, double y, double z) {
+		return new AxisAlignedBB(field_72340_a + Math.min(0, x), field_72338_b + Math.min(0, y), field_72339_c + Math.min(0, z), field_72336_d + Math.max(0, x),
+				field_72337_e + Math.max(0, y), field_72334_f + Math.max(0, z));
+	}
+
 	public AxisAlignedBB func_186662_g(double amount) {
 		return new AxisAlignedBB(field_72340_a - amount, field_72338_b - amount, field_72339_c - amount, field_72336_d + amount,
 				field_72337_e + amount, field_72334_f + amount);
