@@ -5,12 +5,23 @@ import java.util.ArrayList;
 import java.util.List;
 
 import net.minecraft.block.material.Material;
+import net.minecraft.client.util.ITooltipFlag;
+import net.minecraft.fluid.Fluids;
+import net.minecraft.fluid.IFluidState;
+import net.minecraft.item.BlockItemUseContext;
 import net.minecraft.item.Item;
 import net.minecraft.item.ItemStack;
 import net.minecraft.item.Items;
 import net.minecraft.state.StateContainer;
+import net.minecraft.util.Direction;
 import net.minecraft.util.IItemProvider;
+import net.minecraft.util.Rotation;
+import net.minecraft.util.math.BlockPos;
+import net.minecraft.util.text.ITextComponent;
+import net.minecraft.world.IBlockReader;
+import net.minecraft.world.IWorld;
 import net.minecraft.world.storage.loot.LootContext;
+import net.minecraftforge.common.ToolType;
 import net.minecraftforge.registries.ForgeRegistryEntry;
 
 public class Block extends ForgeRegistryEntry<Block> implements IItemProvider {
@@ -51,6 +62,43 @@ public class Block extends ForgeRegistryEntry<Block> implements IItemProvider {
 		return defaultState;
 	}
 
+	/** The state put down when the block's item is used. */
+	public BlockState func_196258_a(BlockItemUseContext context) {
+		return func_176223_P();
+	}
+
+	/** The state after the neighbour on the side changed; unchanged by default. */
+	@Deprecated
+	public BlockState func_196271_a(BlockState state, Direction facing, BlockState facingState, IWorld world, BlockPos pos, BlockPos facingPos) {
+		return state;
+	}
+
+	/** The state turned by the rotation; unchanged by default. */
+	@Deprecated
+	public BlockState func_185499_a(BlockState state, Rotation rotation) {
+		return state;
+	}
+
+	/** The fluid the state holds; none by default. */
+	@Deprecated
+	public IFluidState func_204507_t(BlockState state) {
+		return Fluids.field_204541_a.func_207188_f();
+	}
+
+	/**
+	 * Whether the state's shape covers that whole face (what BlockState.func_224755_d reports). The
+	 * stand-in keeps no shapes: a block that blocks movement is a full cube unless its class says
+	 * otherwise.
+	 */
+	boolean fillsFace(BlockState state, Direction face) {
+		return field_196274_w;
+	}
+
+	/** True for blocks that fences, walls and panes never join: of the blocks the stand-in has, leaves. */
+	public static boolean func_220073_a(Block block) {
+		return block instanceof LeavesBlock;
+	}
+
 	@Override
 	public Item func_199767_j() {
 		return Item.field_179220_a.getOrDefault(this, Items.field_190931_a);
@@ -60,6 +108,10 @@ public class Block extends ForgeRegistryEntry<Block> implements IItemProvider {
 	@Deprecated
 	public List<ItemStack> func_220076_a(BlockState state, LootContext.Builder builder) {
 		return new ArrayList<>();
+	}
+
+	/** Tooltip lines of the block's item; none by default. */
+	public void func_190948_a(ItemStack stack, IBlockReader world, List<ITextComponent> tooltip, ITooltipFlag flag) {
 	}
 
 	@Override
@@ -75,6 +127,8 @@ public class Block extends ForgeRegistryEntry<Block> implements IItemProvider {
 		private SoundType soundType = SoundType.field_185851_d;
 		private boolean blocksMovement = true;
 		private boolean notSolid;
+		private int harvestLevel = -1;
+		private ToolType harvestTool;
 
 		private Properties(Material material) {
 			this.material = material;
@@ -108,6 +162,18 @@ public class Block extends ForgeRegistryEntry<Block> implements IItemProvider {
 
 		public Block.Properties func_226896_b_() {
 			this.notSolid = true;
+			return this;
+		}
+
+		/** Forge: the lowest tool level that harvests the block. */
+		public Block.Properties harvestLevel(int harvestLevel) {
+			this.harvestLevel = harvestLevel;
+			return this;
+		}
+
+		/** Forge: the kind of tool that harvests the block. */
+		public Block.Properties harvestTool(ToolType harvestTool) {
+			this.harvestTool = harvestTool;
 			return this;
 		}
 	}

@@ -3,9 +3,11 @@ package net.minecraft.world;
 
 import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
 import java.util.Random;
+import java.util.Set;
 import java.util.stream.Collectors;
 
 import net.minecraft.block.BlockState;
@@ -13,6 +15,7 @@ import net.minecraft.block.Blocks;
 import net.minecraft.entity.Entity;
 import net.minecraft.entity.item.ItemEntity;
 import net.minecraft.entity.player.PlayerEntity;
+import net.minecraft.fluid.Fluid;
 import net.minecraft.item.ItemStack;
 import net.minecraft.util.SoundCategory;
 import net.minecraft.util.SoundEvent;
@@ -33,6 +36,8 @@ public class World implements IWorld {
 	private final Dimension dimension;
 	private final Map<BlockPos, BlockState> blocks = new HashMap<>();
 	private final List<Entity> entities = new ArrayList<>();
+	/** Fluid updates asked for, as position and fluid; the stand-in runs no ticks. */
+	private final Set<List<Object>> fluidTicks = new HashSet<>();
 
 	public World(DimensionType type, boolean isRemote) {
 		this.field_72995_K = isRemote;
@@ -52,6 +57,21 @@ public class World implements IWorld {
 	@Override
 	public BlockState func_180495_p(BlockPos pos) {
 		return blocks.getOrDefault(pos, Blocks.field_150350_a.func_176223_P());
+	}
+
+	@Override
+	public ITickList<Fluid> func_205219_F_() {
+		return new ITickList<Fluid>() {
+			@Override
+			public boolean func_205359_a(BlockPos pos, Fluid fluid) {
+				return fluidTicks.contains(List.of(pos, fluid));
+			}
+
+			@Override
+			public void func_205360_a(BlockPos pos, Fluid fluid, int delay) {
+				fluidTicks.add(List.of(pos, fluid));
+			}
+		};
 	}
 
 	/** One above the highest block that is not air in the column; 0 for an empty column. */
@@ -75,7 +95,7 @@ public class World implements IWorld {
 		return func_180501_a(pos, state, 3);
 	}
 
-	/** Breaks the block; with dropBlock its drops fall as item entities at the position. */
+	/** Breaks the block; with dropBlock its drops (empty stacks aside) fall as item entities at the position. */
 	@Override
 	public boolean func_225521_a_(BlockPos pos, boolean dropBlock) {
 		BlockState state = func_180495_p(pos);
@@ -83,7 +103,8 @@ public class World implements IWorld {
 			return false;
 		if (dropBlock && !field_72995_K) {
 			for (ItemStack drop : state.func_177230_c().func_220076_a(state, new LootContext.Builder()))
-				func_217376_c(new ItemEntity(this, pos.func_177958_n() + 0.5, pos.func_177956_o() + 0.5, pos.func_177952_p() + 0.5, drop));
+				if (!drop.func_190926_b())
+					func_217376_c(new ItemEntity(this, pos.func_177958_n() + 0.5, pos.func_177956_o() + 0.5, pos.func_177952_p() + 0.5, drop));
 		}
 		return func_180501_a(pos, Blocks.field_150350_a.func_176223_P(), 3);
 	}

@@ -1,0 +1,16 @@
+// Stand-in for Minecraft's net.minecraft.util.text.StringTextComponent, written for the planted mod.
+package net.minecraft.util.text;
+
+/** A piece of plain text. */
+public class StringTextComponent implements ITextComponent {
+	private final String text;
+
+	public StringTextComponent(String text) {
+		this.text = text;
+	}
+
+	@Override
+	public String getString() {
+		return text;
+	}
+}
