@@ -1,6 +1,6 @@
-// Stand-in for Minecraft's com.mojang.datafixers.Dynamic, written for the planted mod.
+// Stand-in for Mojang's com.mojang.datafixers.Dynamic, written for the planted mod.
 package com.mojang.datafixers;
 
-/** Serialized data in some format; the stand-in reads no serialized data. */
+/** A value in some serialized form; the stand-in reads no serialized data, so it carries none. */
 public class Dynamic<T> {
 }

@@ -6,10 +6,11 @@ import java.util.Map;
 
 import net.minecraft.block.Block;
 
-/** The render layer chosen for each block. */
+/** The render layer of each block that was given one. */
 public class RenderTypeLookup {
 	private static final Map<Block, RenderType> BLOCK_LAYERS = new HashMap<>();
 
+	/** Forge: draws the block in the layer. */
 	public static void setRenderLayer(Block block, RenderType type) {
 		BLOCK_LAYERS.put(block, type);
 	}
