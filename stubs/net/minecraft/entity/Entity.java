@@ -7,8 +7,10 @@ import java.util.UUID;
 import net.minecraft.block.BlockState;
 import net.minecraft.entity.item.ItemEntity;
 import net.minecraft.entity.player.PlayerEntity;
+import net.minecraft.fluid.Fluid;
 import net.minecraft.item.ItemStack;
 import net.minecraft.network.IPacket;
+import net.minecraft.tags.Tag;
 import net.minecraft.util.DamageSource;
 import net.minecraft.util.Hand;
 import net.minecraft.util.math.AxisAlignedBB;
@@ -107,6 +109,11 @@ public abstract class Entity {
 		float yaw = -field_70177_z * ((float) Math.PI / 180f);
 		float horizontal = MathHelper.func_76134_b(pitch);
 		return new Vec3d(MathHelper.func_76126_a(yaw) * horizontal, -MathHelper.func_76126_a(pitch), MathHelper.func_76134_b(yaw) * horizontal);
+	}
+
+	/** Whether the eyes are in a fluid of the tag; the stand-in's worlds hold no fluids. */
+	public boolean func_208600_a(Tag<Fluid> tag) {
+		return false;
 	}
 
 	public void func_174810_b(boolean silent) {

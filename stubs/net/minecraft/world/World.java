@@ -11,6 +11,7 @@ import java.util.stream.Collectors;
 import net.minecraft.block.BlockState;
 import net.minecraft.block.Blocks;
 import net.minecraft.entity.Entity;
+import net.minecraft.entity.LivingEntity;
 import net.minecraft.entity.item.ItemEntity;
 import net.minecraft.entity.player.PlayerEntity;
 import net.minecraft.item.ItemStack;
@@ -18,6 +19,7 @@ import net.minecraft.util.SoundCategory;
 import net.minecraft.util.SoundEvent;
 import net.minecraft.util.math.AxisAlignedBB;
 import net.minecraft.util.math.BlockPos;
+import net.minecraft.util.math.shapes.VoxelShape;
 import net.minecraft.world.dimension.Dimension;
 import net.minecraft.world.dimension.DimensionType;
 import net.minecraft.world.gen.Heightmap;
@@ -60,6 +62,18 @@ public class World implements IWorld {
 				&& entry.getValue().func_177230_c() != Blocks.field_150350_a).mapToInt(entry -> entry.getKey().func_177956_o() + 1).max().orElse(0);
 	}
 
+	/** Sky light less the amount: 15 at or above the column's highest block, else 0; no block light. */
+	@Override
+	public int func_226659_b_(BlockPos pos, int amount) {
+		int sky = pos.func_177956_o() >= func_201676_a(Heightmap.Type.MOTION_BLOCKING, pos.func_177958_n(), pos.func_177952_p()) ? 15 : 0;
+		return Math.max(0, sky - amount);
+	}
+
+	@Override
+	public int func_181545_F() {
+		return 63;
+	}
+
 	@Override
 	public boolean func_175623_d(BlockPos pos) {
 		return func_180495_p(pos).func_177230_c() == Blocks.field_150350_a;
@@ -99,6 +113,12 @@ public class World implements IWorld {
 		entities.removeIf(entity -> entity.field_70128_L);
 		return entities.stream().filter(type::isInstance).map(type::cast).filter(entity -> entity.func_174813_aQ().func_72326_a(box))
 				.collect(Collectors.toList());
+	}
+
+	/** True when no living entity but the given one is in the shape's box. */
+	@Override
+	public boolean func_195585_a(Entity entity, VoxelShape shape) {
+		return func_217357_a(LivingEntity.class, shape.func_197752_a()).stream().allMatch(other -> other == entity);
 	}
 
 	/** Sends an entity status byte to the clients tracking it; the stand-in has no clients. */

@@ -66,7 +66,7 @@ public class JellyfishEntity extends PlantedModElements.ModElement {
 	public void initElements() {
 		// The WATER_CREATURE classification must match the spawn list used in init. Hitbox is 0.6
 		// by 1.8.
-		entity = (EntityType.Builder.func_220322_a(CustomEntity::new, EntityClassification.WATER_CREATURE)
+		entity = (EntityType.Builder.<CustomEntity>func_220322_a(CustomEntity::new, EntityClassification.WATER_CREATURE)
 				.setShouldReceiveVelocityUpdates(true).setTrackingRange(64).setUpdateInterval(3)
 				.setCustomClientFactory(CustomEntity::new).func_220321_a(0.6f, 1.8f)).func_206830_a("jellyfish")
 						.setRegistryName("jellyfish");

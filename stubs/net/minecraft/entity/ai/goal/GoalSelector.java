@@ -1,0 +1,14 @@
+// Stand-in for Minecraft's net.minecraft.entity.ai.goal.GoalSelector, written for the planted mod.
+package net.minecraft.entity.ai.goal;
+
+import java.util.LinkedHashSet;
+import java.util.Set;
+
+/** The goals of a mob, in the order they were added, each with its priority. */
+public class GoalSelector {
+	public final Set<PrioritizedGoal> field_220892_d = new LinkedHashSet<>();
+
+	public void func_75776_a(int priority, Goal goal) {
+		field_220892_d.add(new PrioritizedGoal(priority, goal));
+	}
+}
