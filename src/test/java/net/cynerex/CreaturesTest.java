@@ -156,8 +156,8 @@ class CreaturesTest {
 		ItemStack stack = new ItemStack(item, 10);
 		player.func_184611_a(Hand.MAIN_HAND, stack);
 		assertFalse(animal.func_184230_a(player, Hand.OFF_HAND), name);
-		// seed 3 rolls 2, 2, 0: tamed on the third try
-		animal.func_70681_au().setSeed(3);
+		// seed 4 rolls 2, 1, 0: tamed on the third try (a 1-in-2 or 1-in-4 roll would tame on the sixth)
+		animal.func_70681_au().setSeed(4);
 		for (int tries = 1; tries <= 3; tries++) {
 			assertTrue(animal.func_184230_a(player, Hand.MAIN_HAND), name);
 			assertEquals(10 - tries, stack.func_190916_E(), name);
