@@ -73,11 +73,11 @@ class ToolsTest {
 			player.func_184611_a(Hand.MAIN_HAND, new ItemStack(staff));
 			staff.func_195939_a(new ItemUseContext(player, Hand.MAIN_HAND,
 					new BlockRayTraceResult(new Vec3d(5.5, 65, 5.5), Direction.UP, new BlockPos(5, 64, 5), false)));
-			assertEquals(1, world.lightningBolts().size());
-			assertEquals(new BlockPos(5, 64, 5), world.lightningBolts().get(0).func_180425_c());
+			assertEquals(1, world.lightningBolts.size());
+			assertEquals(new BlockPos(5, 64, 5), world.lightningBolts.get(0).func_180425_c());
 			staff.func_77659_a(world, player, Hand.MAIN_HAND);
 			// The player's position truncated toward zero: -3.5 gives -3.
-			assertEquals(new BlockPos(2, 70, -3), world.lightningBolts().get(1).func_180425_c());
+			assertEquals(new BlockPos(2, 70, -3), world.lightningBolts.get(1).func_180425_c());
 			List<ITextComponent> tooltip = new ArrayList<>();
 			staff.func_77624_a(new ItemStack(staff), world, tooltip, ITooltipFlag.TooltipFlags.NORMAL);
 			assertEquals("§fType: §d" + type, tooltip.get(tooltip.size() - 1).func_150261_e());

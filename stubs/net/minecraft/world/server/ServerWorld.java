@@ -10,19 +10,14 @@ import net.minecraft.world.dimension.DimensionType;
 
 /** The server's world of a dimension. */
 public class ServerWorld extends World {
-	private final List<LightningBoltEntity> lightningBolts = new ArrayList<>();
+	/** The lightning bolts struck in this world, in order. */
+	public final List<LightningBoltEntity> lightningBolts = new ArrayList<>();
 
 	public ServerWorld(DimensionType type) {
 		super(type, false);
 	}
 
-	/** Strikes the bolt: it joins the world's global entities (sent to every client). */
 	public void func_217468_a(LightningBoltEntity bolt) {
 		lightningBolts.add(bolt);
-	}
-
-	/** Stand-in: the bolts struck in this world, in order. */
-	public List<LightningBoltEntity> lightningBolts() {
-		return lightningBolts;
 	}
 }
