@@ -82,6 +82,11 @@ public class World implements IWorld {
 				&& entry.getValue().func_177230_c() != Blocks.field_150350_a).mapToInt(entry -> entry.getKey().func_177956_o() + 1).max().orElse(0);
 	}
 
+	/** The difficulty at the position; the stand-in has none to tell. */
+	public DifficultyInstance func_175649_E(BlockPos pos) {
+		return new DifficultyInstance();
+	}
+
 	/** Sky light less the amount: 15 at or above the column's highest block, else 0; no block light. */
 	@Override
 	public int func_226659_b_(BlockPos pos, int amount) {

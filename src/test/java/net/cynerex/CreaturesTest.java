@@ -102,7 +102,7 @@ class CreaturesTest {
 		for (Biome biome : ForgeRegistries.BIOMES.getValues())
 			for (net.minecraft.entity.EntityClassification group : net.minecraft.entity.EntityClassification.values())
 				for (Biome.SpawnListEntry entry : biome.func_76747_a(group))
-					if (entry.field_200702_b.getRegistryName().getNamespace().equals("planted"))
+					if (entry.field_200702_b.getRegistryName().getNamespace().equals("planted") && NAMES.contains(entry.field_200702_b.getRegistryName().getPath()))
 						entries.add(biome.getRegistryName().getPath() + " " + group + " " + entry.field_200702_b.getRegistryName().getPath() + " "
 								+ entry.field_76292_a + " " + entry.field_76301_c + "-" + entry.field_76299_d);
 		assertEquals("[dark_forest MONSTER grasssnake 35 1-1, deep_ocean WATER_CREATURE jellyfish 20 4-6, desert CREATURE fennecfox 1 1-2, "

@@ -67,7 +67,7 @@ public class ChillerEntity extends PlantedModElements.ModElement {
 	public void initElements() {
 		// The custom client factory lets the client build the entity from the Forge spawn packet
 		// sent by the override further down. The hitbox is 0.6 by 1.8 blocks.
-		entity = (EntityType.Builder.func_220322_a(CustomEntity::new, EntityClassification.MONSTER).setShouldReceiveVelocityUpdates(true).setTrackingRange(64).setUpdateInterval(3)
+		entity = (EntityType.Builder.<CustomEntity>func_220322_a(CustomEntity::new, EntityClassification.MONSTER).setShouldReceiveVelocityUpdates(true).setTrackingRange(64).setUpdateInterval(3)
 				.setCustomClientFactory(CustomEntity::new).func_220321_a(0.6f, 1.8f)).func_206830_a("chiller").setRegistryName("chiller");
 		elements.entities.add(() -> entity);
 		// Both egg colours are -1, which is 0xFFFFFFFF, so the low 24 RGB bits give white for both

@@ -65,7 +65,7 @@ public class DevilshskeltonEntity extends PlantedModElements.ModElement {
 	public void initElements() {
 		// Calling func_220320_c on the builder makes the type immune to fire. The size is 0.6 by
 		// 1.8 blocks.
-		entity = (EntityType.Builder.func_220322_a(CustomEntity::new, EntityClassification.MONSTER).setShouldReceiveVelocityUpdates(true).setTrackingRange(64).setUpdateInterval(3)
+		entity = (EntityType.Builder.<CustomEntity>func_220322_a(CustomEntity::new, EntityClassification.MONSTER).setShouldReceiveVelocityUpdates(true).setTrackingRange(64).setUpdateInterval(3)
 				.setCustomClientFactory(CustomEntity::new).func_220320_c()
 				.func_220321_a(0.6f, 1.8f)).func_206830_a("devilshskelton").setRegistryName("devilshskelton");
 		elements.entities.add(() -> entity);

@@ -67,7 +67,7 @@ public class IceoEntity extends PlantedModElements.ModElement {
 	public void initElements() {
 		// Hitbox is 0.6 wide and 1.7 tall. The same CustomEntity::new serves the normal factory
 		// and the client factory, so both sides build the same class.
-		entity = (EntityType.Builder.func_220322_a(CustomEntity::new, EntityClassification.MONSTER)
+		entity = (EntityType.Builder.<CustomEntity>func_220322_a(CustomEntity::new, EntityClassification.MONSTER)
 				.setShouldReceiveVelocityUpdates(true).setTrackingRange(64).setUpdateInterval(3)
 				.setCustomClientFactory(CustomEntity::new).func_220321_a(0.6f, 1.7f)).func_206830_a("iceo")
 						.setRegistryName("iceo");
