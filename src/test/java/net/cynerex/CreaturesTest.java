@@ -7,9 +7,7 @@ import static org.junit.jupiter.api.Assertions.assertNotNull;
 import static org.junit.jupiter.api.Assertions.assertSame;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
-import java.io.ByteArrayOutputStream;
 import java.io.File;
-import java.io.PrintStream;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -185,15 +183,8 @@ class CreaturesTest {
 		LightningBoltEntity bolt = world.lightningBolts.get(0);
 		assertEquals("10.0 64.0 -3.0", bolt.func_226277_ct_() + " " + bolt.func_226278_cu_() + " " + bolt.func_226281_cx_());
 		// the procedure checks its keys
-		PrintStream err = System.err;
-		ByteArrayOutputStream captured = new ByteArrayOutputStream();
-		System.setErr(new PrintStream(captured, true));
-		try {
-			HuntergurdianEntityDiesProcedure.executeProcedure(new HashMap<>(Map.of("x", 1.0, "y", 2.0, "z", 3.0)));
-		} finally {
-			System.setErr(err);
-		}
-		assertEquals("Failed to load dependency world for procedure HuntergurdianEntityDies!", captured.toString().trim());
+		String captured = Errors.printedBy(() -> HuntergurdianEntityDiesProcedure.executeProcedure(new HashMap<>(Map.of("x", 1.0, "y", 2.0, "z", 3.0))));
+		assertEquals("Failed to load dependency world for procedure HuntergurdianEntityDies!", captured);
 		assertEquals(1, world.lightningBolts.size());
 	}
 

@@ -3,8 +3,6 @@ package net.cynerex;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
-import java.io.ByteArrayOutputStream;
-import java.io.PrintStream;
 import java.util.HashMap;
 
 import org.junit.jupiter.api.BeforeAll;
@@ -62,14 +60,7 @@ class FoodsTest {
 
 	@Test
 	void theFoodEatenProcedureWithoutAnEaterOnlyReportsIt() {
-		PrintStream err = System.err;
-		ByteArrayOutputStream out = new ByteArrayOutputStream();
-		System.setErr(new PrintStream(out, true));
-		try {
-			Gildedginger2FoodEatenProcedure.executeProcedure(new HashMap<>());
-		} finally {
-			System.setErr(err);
-		}
-		assertEquals("Failed to load dependency entity for procedure Gildedginger2FoodEaten!", out.toString().trim());
+		String out = Errors.printedBy(() -> Gildedginger2FoodEatenProcedure.executeProcedure(new HashMap<>()));
+		assertEquals("Failed to load dependency entity for procedure Gildedginger2FoodEaten!", out);
 	}
 }

@@ -5,8 +5,6 @@ import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
-import java.io.ByteArrayOutputStream;
-import java.io.PrintStream;
 import java.util.Collection;
 import java.util.HashMap;
 import java.util.List;
@@ -115,15 +113,8 @@ class KnivesTest {
 	@Test
 	void theHitProcedureWithoutTheKnifeOnlyReportsIt() {
 		PlayerEntity target = new PlayerEntity(WORLD);
-		PrintStream err = System.err;
-		ByteArrayOutputStream out = new ByteArrayOutputStream();
-		System.setErr(new PrintStream(out, true));
-		try {
-			Knife5LivingEntityIsHitWithToolProcedure.executeProcedure(new HashMap<>(Map.of("entity", target)));
-		} finally {
-			System.setErr(err);
-		}
-		assertEquals("Failed to load dependency itemstack for procedure Knife5LivingEntityIsHitWithTool!", out.toString().trim());
+		String out = Errors.printedBy(() -> Knife5LivingEntityIsHitWithToolProcedure.executeProcedure(new HashMap<>(Map.of("entity", target))));
+		assertEquals("Failed to load dependency itemstack for procedure Knife5LivingEntityIsHitWithTool!", out);
 		assertNull(target.func_70660_b(Effects.field_76436_u));
 	}
 }

@@ -2,8 +2,6 @@ package net.cynerex;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 
-import java.io.ByteArrayOutputStream;
-import java.io.PrintStream;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -112,15 +110,8 @@ class PoppyJarsTest {
 	void withoutAWorldTheProcedureOnlyReportsIt() {
 		PlayerEntity player = holdingBeside(new ItemStack(JarItem.block, 2), Blocks.field_196606_bd);
 		HashMap<String, Object> dependencies = new HashMap<>(Map.of("entity", player, "x", 2, "y", 64, "z", 2));
-		PrintStream err = System.err;
-		ByteArrayOutputStream out = new ByteArrayOutputStream();
-		System.setErr(new PrintStream(out, true));
-		try {
-			PoppyjarsProcedure.executeProcedure(dependencies);
-		} finally {
-			System.setErr(err);
-		}
-		assertEquals("Failed to load dependency world for procedure Poppyjars!", out.toString().trim());
+		String out = Errors.printedBy(() -> PoppyjarsProcedure.executeProcedure(dependencies));
+		assertEquals("Failed to load dependency world for procedure Poppyjars!", out);
 		assertEquals(2, count(player, JarItem.block));
 		assertEquals(2, count(player, null));
 	}

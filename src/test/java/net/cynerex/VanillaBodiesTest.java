@@ -7,9 +7,7 @@ import static org.junit.jupiter.api.Assertions.assertNotNull;
 import static org.junit.jupiter.api.Assertions.assertSame;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
-import java.io.ByteArrayOutputStream;
 import java.io.File;
-import java.io.PrintStream;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -179,22 +177,17 @@ class VanillaBodiesTest {
 		spawn("snapper", world, 8.5, 64, 8.5).func_70097_a(DamageSource.field_76377_j, 100);
 		assertSame(Blocks.field_150480_ab, world.func_180495_p(new BlockPos(2, 64, -4)).func_177230_c());
 		assertSame(Blocks.field_150348_b, world.func_180495_p(new BlockPos(8, 64, 8)).func_177230_c());
-		PrintStream err = System.err;
-		ByteArrayOutputStream captured = new ByteArrayOutputStream();
-		System.setErr(new PrintStream(captured, true));
-		try {
+		String captured = Errors.printedBy(() -> {
 			IceoOnInitialEntitySpawnProcedure.executeProcedure(new HashMap<>());
 			JunglezombieEntityIsHurtProcedure.executeProcedure(new HashMap<>());
 			DevilshskeltonEntityIsHurtProcedure.executeProcedure(new HashMap<>());
 			DevlishProcedure.executeProcedure(new HashMap<>());
 			SnapperEntityDiesProcedure.executeProcedure(new HashMap<>(Map.of("x", 1.0, "y", 2.0, "z", 3.0)));
-		} finally {
-			System.setErr(err);
-		}
+		});
 		assertEquals(List.of("Failed to load dependency entity for procedure IceoOnInitialEntitySpawn!",
 				"Failed to load dependency entity for procedure JunglezombieEntityIsHurt!", "Failed to load dependency entity for procedure DevilshskeltonEntityIsHurt!",
 				"Failed to load dependency entity for procedure Devlish!", "Failed to load dependency world for procedure SnapperEntityDies!"),
-				captured.toString().lines().collect(Collectors.toList()));
+				captured.lines().collect(Collectors.toList()));
 	}
 
 	@Test

@@ -10,7 +10,7 @@ import net.cynerex.PlantedModElements;
 @PlantedModElements.ModElement.Tag
 public class StaffProcedureProcedure extends PlantedModElements.ModElement {
 	public StaffProcedureProcedure(PlantedModElements instance) {
-		super(instance, 28);
+		super(instance, 33);
 	}
 
 	public static void executeProcedure(Map<String, Object> dependencies) {
