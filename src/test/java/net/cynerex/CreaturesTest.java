@@ -7,7 +7,6 @@ import static org.junit.jupiter.api.Assertions.assertNotNull;
 import static org.junit.jupiter.api.Assertions.assertSame;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
-import java.io.File;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -16,12 +15,8 @@ import java.util.TreeMap;
 import java.util.TreeSet;
 import java.util.stream.Collectors;
 
-import javax.imageio.ImageIO;
-
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
-
-import com.mojang.blaze3d.matrix.MatrixStack;
 
 import net.cynerex.entity.FlyEntity;
 import net.cynerex.entity.FruitbatEntity;
@@ -29,12 +24,9 @@ import net.cynerex.example.ExampleHost;
 import net.cynerex.item.FlyitemItem;
 import net.cynerex.procedures.HuntergurdianEntityDiesProcedure;
 import net.minecraft.block.Blocks;
-import net.minecraft.client.renderer.entity.EntityRenderer;
 import net.minecraft.client.renderer.entity.EntityRendererManager;
 import net.minecraft.client.renderer.entity.LivingRenderer;
-import net.minecraft.client.renderer.entity.model.EntityModel;
 import net.minecraft.entity.EntitySpawnPlacementRegistry;
-import net.minecraft.entity.EntityType;
 import net.minecraft.entity.MobEntity;
 import net.minecraft.entity.SharedMonsterAttributes;
 import net.minecraft.entity.SpawnReason;
@@ -56,8 +48,6 @@ import net.minecraft.world.World;
 import net.minecraft.world.biome.Biome;
 import net.minecraft.world.dimension.DimensionType;
 import net.minecraft.world.server.ServerWorld;
-import net.minecraftforge.fml.client.registry.RenderingRegistry;
-import net.minecraftforge.fml.network.FMLPlayMessages;
 import net.minecraftforge.registries.ForgeRegistries;
 
 class CreaturesTest {
@@ -66,17 +56,6 @@ class CreaturesTest {
 	@BeforeAll
 	static void load() {
 		ExampleHost.load();
-	}
-
-	private static EntityType<?> type(String name) {
-		return ForgeRegistries.ENTITIES.getValue(new ResourceLocation("planted", name));
-	}
-
-	private static MobEntity spawn(String name, World world, double x, double y, double z) {
-		MobEntity mob = (MobEntity) type(name).func_200721_a(world);
-		mob.func_70107_b(x, y, z);
-		world.func_217376_c(mob);
-		return mob;
 	}
 
 	private static String goals(GoalSelector selector) {
@@ -88,10 +67,10 @@ class CreaturesTest {
 	@Test
 	void eachTypeIsRegisteredWithItsSpawnEgg() {
 		for (String name : NAMES) {
-			assertNotNull(type(name), name);
-			assertSame(ForgeRegistries.ITEMS.getValue(new ResourceLocation("planted", name)), SpawnEggItem.func_200889_b(type(name)), name);
+			assertNotNull(Mobs.type(name), name);
+			assertSame(ForgeRegistries.ITEMS.getValue(new ResourceLocation("planted", name)), SpawnEggItem.func_200889_b(Mobs.type(name)), name);
 		}
-		assertSame(type("fly"), FlyEntity.entity);
+		assertSame(Mobs.type("fly"), FlyEntity.entity);
 	}
 
 	@Test
@@ -108,16 +87,16 @@ class CreaturesTest {
 				entries.toString());
 		Map<String, String> placements = new TreeMap<>();
 		for (String name : List.of("frog", "fennecfox", "fruitbat", "grasssnake", "jellyfish"))
-			placements.put(name, EntitySpawnPlacementRegistry.func_209344_a(type(name)).toString());
+			placements.put(name, EntitySpawnPlacementRegistry.func_209344_a(Mobs.type(name)).toString());
 		assertEquals("{fennecfox=ON_GROUND, frog=ON_GROUND, fruitbat=NO_RESTRICTIONS, grasssnake=ON_GROUND, jellyfish=IN_WATER}", placements.toString());
 		// the fox spawns on grass in light above 8 only
 		World world = new ServerWorld(DimensionType.field_223227_a_);
 		world.func_175656_a(new BlockPos(0, 63, 0), Blocks.field_196658_i.func_176223_P());
 		world.func_175656_a(new BlockPos(5, 63, 0), Blocks.field_150348_b.func_176223_P());
-		assertTrue(EntitySpawnPlacementRegistry.func_223515_a(type("fennecfox"), world, SpawnReason.NATURAL, new BlockPos(0, 64, 0), new Random()));
-		assertFalse(EntitySpawnPlacementRegistry.func_223515_a(type("fennecfox"), world, SpawnReason.NATURAL, new BlockPos(5, 64, 0), new Random()));
+		assertTrue(EntitySpawnPlacementRegistry.func_223515_a(Mobs.type("fennecfox"), world, SpawnReason.NATURAL, new BlockPos(0, 64, 0), new Random()));
+		assertFalse(EntitySpawnPlacementRegistry.func_223515_a(Mobs.type("fennecfox"), world, SpawnReason.NATURAL, new BlockPos(5, 64, 0), new Random()));
 		world.func_175656_a(new BlockPos(0, 70, 0), Blocks.field_150348_b.func_176223_P());
-		assertFalse(EntitySpawnPlacementRegistry.func_223515_a(type("fennecfox"), world, SpawnReason.NATURAL, new BlockPos(0, 64, 0), new Random()));
+		assertFalse(EntitySpawnPlacementRegistry.func_223515_a(Mobs.type("fennecfox"), world, SpawnReason.NATURAL, new BlockPos(0, 64, 0), new Random()));
 	}
 
 	@Test
@@ -133,7 +112,7 @@ class CreaturesTest {
 		expected.put("fly", "20.0 0.7 2.0 |  | ");
 		World world = new ServerWorld(DimensionType.field_223227_a_);
 		for (String name : NAMES) {
-			MobEntity mob = spawn(name, world, 0, 64, 0);
+			MobEntity mob = Mobs.spawn(name, world, 0, 64, 0);
 			assertEquals(mob.func_110138_aP(), mob.func_110143_aJ(), name);
 			assertEquals(expected.get(name), mob.func_110138_aP() + " " + mob.func_110148_a(SharedMonsterAttributes.field_111263_d).func_111126_e() + " "
 					+ mob.func_110148_a(SharedMonsterAttributes.field_111264_e).func_111126_e() + " | " + goals(mob.field_70714_bg) + " | "
@@ -149,7 +128,7 @@ class CreaturesTest {
 
 	private static void tameAndHeal(String name, Item item, float hurt, float healed) {
 		World world = new ServerWorld(DimensionType.field_223227_a_);
-		TameableEntity animal = (TameableEntity) spawn(name, world, 0, 64, 0);
+		TameableEntity animal = (TameableEntity) Mobs.spawn(name, world, 0, 64, 0);
 		PlayerEntity player = new PlayerEntity(world);
 		ItemStack stack = new ItemStack(item, 10);
 		player.func_184611_a(Hand.MAIN_HAND, stack);
@@ -175,8 +154,8 @@ class CreaturesTest {
 	@Test
 	void killedGuardianDropsItsItemUnderLightningAndK10DropsItsItem() {
 		ServerWorld world = new ServerWorld(DimensionType.field_223227_a_);
-		spawn("huntergurdian", world, 10.7, 64.2, -3.5).func_70097_a(DamageSource.field_76377_j, 100);
-		spawn("k_1_0", world, 30, 64, 30).func_70097_a(DamageSource.field_76377_j, 100);
+		Mobs.spawn("huntergurdian", world, 10.7, 64.2, -3.5).func_70097_a(DamageSource.field_76377_j, 100);
+		Mobs.spawn("k_1_0", world, 30, 64, 30).func_70097_a(DamageSource.field_76377_j, 100);
 		assertEquals(List.of(Items.field_179563_cD), drops(world, 10.7, -3.5));
 		assertEquals(List.of(Items.field_196128_bn), drops(world, 30, 30));
 		assertEquals(1, world.lightningBolts.size());
@@ -194,22 +173,8 @@ class CreaturesTest {
 	}
 
 	@Test
-	@SuppressWarnings({"unchecked", "rawtypes"})
 	void eachTypeHasARendererWithItsModelAndTexture() throws Exception {
-		EntityRendererManager manager = new EntityRendererManager();
-		RenderingRegistry.loadEntityRenderers(manager);
-		World server = new ServerWorld(DimensionType.field_223227_a_);
-		World client = new World(DimensionType.field_223227_a_, true);
-		for (String name : NAMES) {
-			MobEntity mob = (MobEntity) type(name).customClientSpawn((FMLPlayMessages.SpawnEntity) spawn(name, server, 0, 64, 0).func_213297_N(), client);
-			assertSame(type(name), mob.func_200600_R(), name);
-			EntityRenderer renderer = manager.func_78713_a(mob);
-			EntityModel model = ((LivingRenderer) renderer).func_217764_d();
-			model.func_225597_a_(mob, 0.5f, 1, 0, 30, 10);
-			model.func_225598_a_(new MatrixStack(), null, 0, 0, 1, 1, 1, 1);
-			ResourceLocation texture = renderer.func_110775_a(mob);
-			assertNotNull(ImageIO.read(new File("src/main/resources/assets/" + texture.getNamespace() + "/" + texture.getPath())), name);
-		}
-		assertInstanceOf(FruitbatEntity.Modelbat.class, ((LivingRenderer) manager.field_78729_o.get(type("fly"))).func_217764_d());
+		EntityRendererManager manager = Mobs.assertRenderersBuild(NAMES);
+		assertInstanceOf(FruitbatEntity.Modelbat.class, ((LivingRenderer) manager.field_78729_o.get(Mobs.type("fly"))).func_217764_d());
 	}
 }

@@ -7,7 +7,6 @@ import static org.junit.jupiter.api.Assertions.assertNotNull;
 import static org.junit.jupiter.api.Assertions.assertSame;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
-import java.io.File;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -15,12 +14,8 @@ import java.util.TreeMap;
 import java.util.TreeSet;
 import java.util.stream.Collectors;
 
-import javax.imageio.ImageIO;
-
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
-
-import com.mojang.blaze3d.matrix.MatrixStack;
 
 import net.cynerex.entity.SnapperEntity;
 import net.cynerex.example.ExampleHost;
@@ -30,14 +25,11 @@ import net.cynerex.procedures.IceoOnInitialEntitySpawnProcedure;
 import net.cynerex.procedures.JunglezombieEntityIsHurtProcedure;
 import net.cynerex.procedures.SnapperEntityDiesProcedure;
 import net.minecraft.block.Blocks;
-import net.minecraft.client.renderer.entity.EntityRenderer;
 import net.minecraft.client.renderer.entity.EntityRendererManager;
 import net.minecraft.client.renderer.entity.LivingRenderer;
 import net.minecraft.client.renderer.entity.SpriteRenderer;
-import net.minecraft.client.renderer.entity.model.EntityModel;
 import net.minecraft.entity.EntityClassification;
 import net.minecraft.entity.EntitySpawnPlacementRegistry;
-import net.minecraft.entity.EntityType;
 import net.minecraft.entity.ILivingEntityData;
 import net.minecraft.entity.IRangedAttackMob;
 import net.minecraft.entity.MobEntity;
@@ -56,8 +48,6 @@ import net.minecraft.world.World;
 import net.minecraft.world.biome.Biome;
 import net.minecraft.world.dimension.DimensionType;
 import net.minecraft.world.server.ServerWorld;
-import net.minecraftforge.fml.client.registry.RenderingRegistry;
-import net.minecraftforge.fml.network.FMLPlayMessages;
 import net.minecraftforge.registries.ForgeRegistries;
 
 class VanillaBodiesTest {
@@ -68,17 +58,6 @@ class VanillaBodiesTest {
 		ExampleHost.load();
 	}
 
-	private static EntityType<?> type(String name) {
-		return ForgeRegistries.ENTITIES.getValue(new ResourceLocation("planted", name));
-	}
-
-	private static MobEntity spawn(String name, World world, double x, double y, double z) {
-		MobEntity mob = (MobEntity) type(name).func_200721_a(world);
-		mob.func_70107_b(x, y, z);
-		world.func_217376_c(mob);
-		return mob;
-	}
-
 	private static String effects(MobEntity mob) {
 		return mob.func_70651_bq().stream().map(e -> e.func_188419_a() + " " + e.func_76459_b() + " " + e.func_76458_c()).collect(Collectors.joining(", "));
 	}
@@ -87,16 +66,16 @@ class VanillaBodiesTest {
 	void eachTypeIsRegisteredWithItsEggSpawnEntriesAndAttributes() {
 		Map<String, String> spawns = new TreeMap<>();
 		for (String name : NAMES) {
-			assertSame(ForgeRegistries.ITEMS.getValue(new ResourceLocation("planted", name)), SpawnEggItem.func_200889_b(type(name)), name);
+			assertSame(ForgeRegistries.ITEMS.getValue(new ResourceLocation("planted", name)), SpawnEggItem.func_200889_b(Mobs.type(name)), name);
 			TreeMap<String, TreeSet<String>> entries = new TreeMap<>();
 			for (Biome biome : ForgeRegistries.BIOMES.getValues())
 				for (EntityClassification group : EntityClassification.values())
 					for (Biome.SpawnListEntry entry : biome.func_76747_a(group))
-						if (entry.field_200702_b == type(name))
+						if (entry.field_200702_b == Mobs.type(name))
 							entries.computeIfAbsent(group + " " + entry.field_76292_a + " " + entry.field_76301_c + "-" + entry.field_76299_d, k -> new TreeSet<>())
 									.add(biome.getRegistryName().getPath());
 			entries.replaceAll((k, biomes) -> biomes.size() == ForgeRegistries.BIOMES.getValues().size() ? new TreeSet<>(List.of("all")) : biomes);
-			spawns.put(name, entries + " " + EntitySpawnPlacementRegistry.func_209344_a(type(name)));
+			spawns.put(name, entries + " " + EntitySpawnPlacementRegistry.func_209344_a(Mobs.type(name)));
 		}
 		assertEquals("{chiller={MONSTER 20 1-3=[frozen_ocean, frozen_river, snowy_mountains, snowy_tundra]} ON_GROUND, devilshskelton={MONSTER 20 3-30=[all]} ON_GROUND, "
 				+ "iceo={MONSTER 20 2-4=[frozen_ocean, frozen_river, snowy_mountains, snowy_tundra]} ON_GROUND, junglezombie={} NO_RESTRICTIONS, "
@@ -104,11 +83,11 @@ class VanillaBodiesTest {
 		Map<String, String> attributes = new TreeMap<>();
 		World world = new ServerWorld(DimensionType.field_223227_a_);
 		for (String name : NAMES) {
-			MobEntity mob = spawn(name, world, 0, 64, 0);
+			MobEntity mob = Mobs.spawn(name, world, 0, 64, 0);
 			assertEquals(mob.func_110138_aP(), mob.func_110143_aJ(), name);
 			attributes.put(name, mob.func_110138_aP() + " " + mob.func_110148_a(SharedMonsterAttributes.field_111263_d).func_111126_e() + " "
 					+ mob.func_110148_a(SharedMonsterAttributes.field_111264_e).func_111126_e() + " " + mob.func_110148_a(SharedMonsterAttributes.field_188791_g).func_111126_e()
-					+ (type(name).func_220338_c() ? " fireproof" : ""));
+					+ (Mobs.type(name).func_220338_c() ? " fireproof" : ""));
 		}
 		assertEquals("{chiller=50.0 0.1 7.0 0.0, devilshskelton=20.0 0.2 3.0 0.0 fireproof, iceo=10.0 0.3 3.0 0.0, junglezombie=10.0 0.3 3.0 0.0, "
 				+ "snapper=30.0 0.3 3.0 0.0 fireproof}", attributes.toString());
@@ -119,7 +98,7 @@ class VanillaBodiesTest {
 		ServerWorld world = new ServerWorld(DimensionType.field_223227_a_);
 		Map<String, String> effects = new TreeMap<>();
 		for (String name : NAMES) {
-			MobEntity mob = spawn(name, world, 0, 64, 0);
+			MobEntity mob = Mobs.spawn(name, world, 0, 64, 0);
 			ILivingEntityData group = new ILivingEntityData() {
 			};
 			assertSame(group, mob.func_213386_a(world, world.func_175649_E(mob.func_180425_c()), SpawnReason.SPAWN_EGG, group, null), name);
@@ -135,10 +114,10 @@ class VanillaBodiesTest {
 		World client = new World(DimensionType.field_223227_a_, true);
 		Map<String, String> effects = new TreeMap<>();
 		for (String name : List.of("junglezombie", "devilshskelton")) {
-			MobEntity hit = spawn(name, server, 0, 64, 0);
+			MobEntity hit = Mobs.spawn(name, server, 0, 64, 0);
 			assertTrue(hit.func_70097_a(DamageSource.field_76377_j, 4), name);
 			assertEquals(hit.func_110138_aP() - 4, hit.func_110143_aJ(), name);
-			MobEntity rejected = spawn(name, client, 0, 64, 0);
+			MobEntity rejected = Mobs.spawn(name, client, 0, 64, 0);
 			assertFalse(rejected.func_70097_a(DamageSource.field_76377_j, 4), name);
 			assertEquals(rejected.func_110138_aP(), rejected.func_110143_aJ(), name);
 			assertEquals(effects(hit), effects(rejected), name);
@@ -150,7 +129,7 @@ class VanillaBodiesTest {
 	@Test
 	void snapperRangedAttackAddsOneOfItsArrows() {
 		ServerWorld world = new ServerWorld(DimensionType.field_223227_a_);
-		MobEntity snapper = spawn("snapper", world, 0, 64, 0);
+		MobEntity snapper = Mobs.spawn("snapper", world, 0, 64, 0);
 		PlayerEntity target = new PlayerEntity(world);
 		target.func_70107_b(10, 64, 0);
 		// the target goal sets the attack target, the ranged goal starts and fires at it
@@ -173,8 +152,8 @@ class VanillaBodiesTest {
 	void killedSnapperLeavesFireWhereTheBlockIsAirAndProceduresCheckTheirKeys() {
 		ServerWorld world = new ServerWorld(DimensionType.field_223227_a_);
 		world.func_175656_a(new BlockPos(8, 64, 8), Blocks.field_150348_b.func_176223_P());
-		spawn("snapper", world, 2.5, 64.2, -3.5).func_70097_a(DamageSource.field_76377_j, 100);
-		spawn("snapper", world, 8.5, 64, 8.5).func_70097_a(DamageSource.field_76377_j, 100);
+		Mobs.spawn("snapper", world, 2.5, 64.2, -3.5).func_70097_a(DamageSource.field_76377_j, 100);
+		Mobs.spawn("snapper", world, 8.5, 64, 8.5).func_70097_a(DamageSource.field_76377_j, 100);
 		assertSame(Blocks.field_150480_ab, world.func_180495_p(new BlockPos(2, 64, -4)).func_177230_c());
 		assertSame(Blocks.field_150348_b, world.func_180495_p(new BlockPos(8, 64, 8)).func_177230_c());
 		String captured = Errors.printedBy(() -> {
@@ -191,23 +170,9 @@ class VanillaBodiesTest {
 	}
 
 	@Test
-	@SuppressWarnings({"unchecked", "rawtypes"})
 	void eachRendererBuildsAndItsTextureExists() throws Exception {
-		EntityRendererManager manager = new EntityRendererManager();
-		RenderingRegistry.loadEntityRenderers(manager);
-		World server = new ServerWorld(DimensionType.field_223227_a_);
-		World client = new World(DimensionType.field_223227_a_, true);
-		for (String name : NAMES) {
-			MobEntity mob = (MobEntity) type(name).customClientSpawn((FMLPlayMessages.SpawnEntity) spawn(name, server, 0, 64, 0).func_213297_N(), client);
-			assertSame(type(name), mob.func_200600_R(), name);
-			EntityRenderer renderer = manager.func_78713_a(mob);
-			EntityModel model = ((LivingRenderer) renderer).func_217764_d();
-			model.func_225597_a_(mob, 0.5f, 1, 0, 30, 10);
-			model.func_225598_a_(new MatrixStack(), null, 0, 0, 1, 1, 1, 1);
-			ResourceLocation texture = renderer.func_110775_a(mob);
-			assertNotNull(ImageIO.read(new File("src/main/resources/assets/" + texture.getNamespace() + "/" + texture.getPath())), name);
-		}
-		assertInstanceOf(SnapperEntity.Modelchest.class, ((LivingRenderer) manager.field_78729_o.get(type("snapper"))).func_217764_d());
+		EntityRendererManager manager = Mobs.assertRenderersBuild(NAMES);
+		assertInstanceOf(SnapperEntity.Modelchest.class, ((LivingRenderer) manager.field_78729_o.get(Mobs.type("snapper"))).func_217764_d());
 		assertInstanceOf(SpriteRenderer.class, manager.field_78729_o.get(SnapperEntity.arrow));
 	}
 }
