@@ -4,19 +4,10 @@ package net.minecraft.enchantment;
 import net.minecraft.item.Item;
 
 public enum EnchantmentType {
-	/** Any item with durability (the stand-in's reading of the vanilla groups together). */
-	ALL {
-		@Override
-		public boolean func_77557_a(Item item) {
-			return item.func_77645_m();
-		}
-	},
-	BREAKABLE {
-		@Override
-		public boolean func_77557_a(Item item) {
-			return item.func_77645_m();
-		}
-	};
+	ALL, BREAKABLE;
 
-	public abstract boolean func_77557_a(Item item);
+	/** Whether the type's items include this one: any item with durability (the stand-in has no tool groups). */
+	public boolean func_77557_a(Item item) {
+		return item.func_77645_m();
+	}
 }
