@@ -30,6 +30,7 @@ import net.minecraft.block.Blocks;
 import net.minecraft.block.DirectionalBlock;
 import net.minecraft.block.FenceBlock;
 import net.minecraft.block.FenceGateBlock;
+import net.minecraft.block.LeavesBlock;
 import net.minecraft.block.SlabBlock;
 import net.minecraft.block.WallBlock;
 import net.minecraft.block.material.Material;
@@ -112,6 +113,8 @@ class BlocksTest {
 		assertSame(AppleblockBlock.block, vein(apple, DimensionType.field_223227_a_, Blocks.field_196647_Y));
 		assertSame(Blocks.field_150348_b, vein(apple, DimensionType.field_223227_a_, Blocks.field_150348_b));
 		assertSame(Blocks.field_196647_Y, vein(apple, DimensionType.field_223228_b_, Blocks.field_196647_Y));
+		// the vein's leaves are persistent, so they never decay
+		assertTrue(((OreFeatureConfig) apple.field_222738_b).field_202444_d.func_177229_b(LeavesBlock.field_208495_b));
 
 		assertNull(ore("plains", MangroveBlock.block));
 		ConfiguredFeature<?, ?> mangrove = ore("swamp", MangroveBlock.block);

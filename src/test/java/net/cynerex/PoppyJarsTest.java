@@ -33,6 +33,7 @@ import net.minecraft.util.Direction;
 import net.minecraft.util.Hand;
 import net.minecraft.util.math.AxisAlignedBB;
 import net.minecraft.util.math.BlockPos;
+import net.minecraft.world.World;
 import net.minecraft.world.dimension.DimensionType;
 import net.minecraft.world.server.ServerWorld;
 import net.minecraftforge.common.MinecraftForge;
@@ -70,6 +71,18 @@ class PoppyJarsTest {
 		assertEquals(1, count(player, JarItem.block));
 		assertEquals(1, count(player, RedPoppyJarItem.block));
 		assertEquals(2, count(player, null));
+	}
+
+	@Test
+	void onlyTheServersMainHandClickFillsAJar() {
+		PlayerEntity player = rightClick(holdingBeside(new ItemStack(JarItem.block, 2), Blocks.field_196606_bd));
+		MinecraftForge.EVENT_BUS.post(new PlayerInteractEvent.RightClickBlock(player, Hand.OFF_HAND, POS, Direction.UP));
+		assertEquals(1, count(player, JarItem.block));
+		World client = new World(DimensionType.field_223227_a_, true);
+		client.func_175656_a(POS, Blocks.field_196606_bd.func_176223_P());
+		PlayerEntity onClient = new PlayerEntity(client);
+		onClient.func_184611_a(Hand.MAIN_HAND, new ItemStack(JarItem.block, 2));
+		assertEquals(2, count(rightClick(onClient), JarItem.block));
 	}
 
 	@Test

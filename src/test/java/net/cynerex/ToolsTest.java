@@ -23,6 +23,7 @@ import net.cynerex.item.RedStaffItem;
 import net.cynerex.item.YellowStaffItem;
 import net.minecraft.block.Blocks;
 import net.minecraft.client.util.ITooltipFlag;
+import net.minecraft.enchantment.Enchantments;
 import net.minecraft.entity.effect.LightningBoltEntity;
 import net.minecraft.entity.player.PlayerEntity;
 import net.minecraft.entity.player.ServerPlayerEntity;
@@ -113,15 +114,19 @@ class ToolsTest {
 	}
 
 	@Test
-	void withoutPebblesOnlyACreativePlayerShoots() {
+	void withoutPebblesOnlyACreativePlayerOrInfinityShoots() {
 		ServerPlayerEntity player = player(0, 64, 0);
 		player.func_184611_a(Hand.OFF_HAND, new ItemStack(PebbleItem.block));
 		useAndRelease(player);
 		assertTrue(pebbles().isEmpty());
-		player.field_71075_bZ.field_75098_d = true;
+		player.func_184586_b(Hand.OFF_HAND).func_77966_a(Enchantments.field_185312_x, 1);
 		useAndRelease(player);
 		assertEquals(1, pebbles().size());
-		assertEquals(AbstractArrowEntity.PickupStatus.CREATIVE_ONLY, pebbles().get(0).field_70251_a);
+		player.field_71075_bZ.field_75098_d = true;
+		player.func_184611_a(Hand.OFF_HAND, new ItemStack(PebbleItem.block));
+		useAndRelease(player);
+		assertEquals(2, pebbles().size());
+		assertEquals(AbstractArrowEntity.PickupStatus.CREATIVE_ONLY, pebbles().get(1).field_70251_a);
 	}
 
 	@Test

@@ -84,7 +84,7 @@ public class AppleblockBlock extends PlantedModElements.ModElement {
 				if (blockAt.func_177230_c() == Blocks.field_196647_Y.func_176223_P().func_177230_c())
 					blockCriteria = true;
 				return blockCriteria;
-			}), block.func_176223_P(), 1)).func_227228_a_(Placement.field_215028_n.func_227446_a_(new CountRangeConfig(1, 0, 0, 95))));
+			}), block.func_176223_P().func_206870_a(LeavesBlock.field_208495_b, true), 1)).func_227228_a_(Placement.field_215028_n.func_227446_a_(new CountRangeConfig(1, 0, 0, 95))));
 		}
 	}
 }

@@ -110,7 +110,7 @@ public class BluePoppyBlock extends PlantedModElements.ModElement {
 
     //Routes generation through the dimension check above
     @Override
-    public boolean func_212245_a(IWorld world, ChunkGenerator chunkGen, Random rand, BlockPos pos, IFeatureConfig config) {
+    public boolean func_212245_a(IWorld world, ChunkGenerator chunkGen, Random rand, BlockPos pos, BlockClusterFeatureConfig config) {
       // The cast holds because the feature is only given BlockClusterFeatureConfig by the loop
       // below.
       return place(world, chunkGen, rand, pos, (BlockClusterFeatureConfig)config);

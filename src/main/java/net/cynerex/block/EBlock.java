@@ -84,7 +84,7 @@ public class EBlock extends PlantedModElements.ModElement {
 			}
 
 			@Override
-			public boolean func_212245_a(IWorld world, ChunkGenerator generator, Random random, BlockPos pos, IFeatureConfig config) {
+			public boolean func_212245_a(IWorld world, ChunkGenerator generator, Random random, BlockPos pos, BlockClusterFeatureConfig config) {
 				// Generic entry point; the cast assumes every config handed to this feature is a
 				// BlockClusterFeatureConfig, which holds because the feature is only configured
 				// below with one.

@@ -87,7 +87,7 @@ public class GildedgingerBlock extends PlantedModElements.ModElement {
 			}
 
 			@Override
-			public boolean func_212245_a(IWorld world, ChunkGenerator generator, Random random, BlockPos pos, IFeatureConfig config) {
+			public boolean func_212245_a(IWorld world, ChunkGenerator generator, Random random, BlockPos pos, BlockClusterFeatureConfig config) {
 				// The cast relies on this feature only ever being configured with a
 				// BlockClusterFeatureConfig, which is the only config built below.
 				return place(world, generator, random, pos, (BlockClusterFeatureConfig) config);

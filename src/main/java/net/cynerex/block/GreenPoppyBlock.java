@@ -106,7 +106,7 @@ public class GreenPoppyBlock extends PlantedModElements.ModElement {
 
     //Routes generation through the dimension check above
     @Override
-    public boolean func_212245_a(IWorld world, ChunkGenerator chunkGen, Random rand, BlockPos pos, IFeatureConfig config) {
+    public boolean func_212245_a(IWorld world, ChunkGenerator chunkGen, Random rand, BlockPos pos, BlockClusterFeatureConfig config) {
       // The cast holds because the loop below only passes a BlockClusterFeatureConfig.
       return place(world, chunkGen, rand, pos, (BlockClusterFeatureConfig)config);
     }

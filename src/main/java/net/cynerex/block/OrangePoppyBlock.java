@@ -102,7 +102,7 @@ public class OrangePoppyBlock extends PlantedModElements.ModElement {
 
     //Routes generation through the dimension check above
     @Override
-    public boolean func_212245_a(IWorld world, ChunkGenerator chunkGen, Random rand, BlockPos pos, IFeatureConfig config) {
+    public boolean func_212245_a(IWorld world, ChunkGenerator chunkGen, Random rand, BlockPos pos, BlockClusterFeatureConfig config) {
       // Safe cast only while the loop passes BlockClusterFeatureConfig.
       return place(world, chunkGen, rand, pos, (BlockClusterFeatureConfig)config);
     }

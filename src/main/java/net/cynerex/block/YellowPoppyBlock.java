@@ -83,7 +83,7 @@ public class YellowPoppyBlock extends PlantedModElements.ModElement {
 			}
 
 			@Override
-			public boolean func_212245_a(IWorld world, ChunkGenerator chunkGen, Random rand, BlockPos pos, IFeatureConfig config) {
+			public boolean func_212245_a(IWorld world, ChunkGenerator chunkGen, Random rand, BlockPos pos, BlockClusterFeatureConfig config) {
 				return place(world, chunkGen, rand, pos, (BlockClusterFeatureConfig) config);
 			}
 		};

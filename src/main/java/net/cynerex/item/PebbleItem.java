@@ -111,8 +111,8 @@ public class PebbleItem extends PlantedModElements.ModElement {
 				int slotID = -1;
 
 				// Scans the main inventory in index order and stops at the first pebble stack.
-				// slotID stays -1 when none is found, and that case only reaches the else branch
-				// below if the enchantment let the shot through.
+				// slotID stays -1 when none is found; a shot the enchantment let through then takes
+				// no ammunition.
 				for (int i = 0; i < entity.field_71071_by.field_70462_a.size(); i++) {
 					ItemStack stack = (ItemStack) entity.field_71071_by.field_70462_a.get(i);
 					// Compares item types only, so stack size and damage of the found stack are
@@ -140,7 +140,7 @@ public class PebbleItem extends PlantedModElements.ModElement {
 						// In creative the projectile can only be picked up by creative players,
 						// and no ammunition is consumed.
 						entityarrow.field_70251_a = AbstractArrowEntity.PickupStatus.CREATIVE_ONLY;
-					} else {
+					} else if (slotID != -1) {
 						ItemStack stack = entity.field_71071_by.func_70301_a(slotID);
 						// When the pebble item is damageable, the shot costs durability first. The
 						// stack shrinks only once that damage call returns true, and its damage

@@ -7,6 +7,7 @@ import net.minecraft.entity.Entity;
 import net.minecraft.entity.LivingEntity;
 import net.minecraft.entity.player.PlayerEntity;
 import net.minecraft.item.ItemStack;
+import net.minecraft.util.Hand;
 import net.minecraft.util.math.BlockPos;
 import net.minecraft.world.World;
 import net.minecraftforge.common.MinecraftForge;
@@ -45,6 +46,8 @@ public class PoppyjarsProcedure extends PlantedModElements.ModElement {
 		int y = event.getPos().func_177956_o();
 		int z = event.getPos().func_177952_p();
 		World world = event.getWorld();
+		if (event.getHand() != Hand.MAIN_HAND || world.field_72995_K)
+			return;
 		// The values are packed into a map so that executeProcedure can also be called from
 		// elsewhere with the same keys.
 		HashMap<String, Object> dependencies = new HashMap<>();

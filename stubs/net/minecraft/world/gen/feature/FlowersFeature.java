@@ -11,19 +11,15 @@ import net.minecraft.util.math.BlockPos;
 import net.minecraft.world.IWorld;
 import net.minecraft.world.gen.ChunkGenerator;
 
-/**
- * Puts the flower getFlowerToPlace chooses at the position, if it is air. Its place takes any
- * config (the mod overrides it with an IFeatureConfig parameter) and hands it on as U.
- */
-public abstract class FlowersFeature<U extends IFeatureConfig> extends Feature<IFeatureConfig> {
+/** Puts the flower getFlowerToPlace chooses at the position, if it is air. */
+public abstract class FlowersFeature<U extends IFeatureConfig> extends Feature<U> {
 	/** The factory reads configs from serialized data, which the stand-in does not keep. */
 	public FlowersFeature(Function<Dynamic<?>, ? extends U> configFactory) {
 	}
 
 	@Override
-	@SuppressWarnings("unchecked")
-	public boolean func_212245_a(IWorld world, ChunkGenerator<?> generator, Random random, BlockPos pos, IFeatureConfig config) {
-		BlockState flower = func_225562_b_(random, pos, (U) config);
+	public boolean func_212245_a(IWorld world, ChunkGenerator<?> generator, Random random, BlockPos pos, U config) {
+		BlockState flower = func_225562_b_(random, pos, config);
 		return world.func_175623_d(pos) && world.func_180501_a(pos, flower, 2);
 	}
 

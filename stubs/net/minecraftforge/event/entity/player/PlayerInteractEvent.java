@@ -11,15 +11,21 @@ import net.minecraftforge.eventbus.api.Event;
 /** A player interacting with something at a position, in the player's world. */
 public class PlayerInteractEvent extends Event {
 	private final PlayerEntity player;
+	private final Hand hand;
 	private final BlockPos pos;
 
-	protected PlayerInteractEvent(PlayerEntity player, BlockPos pos) {
+	protected PlayerInteractEvent(PlayerEntity player, Hand hand, BlockPos pos) {
 		this.player = player;
+		this.hand = hand;
 		this.pos = pos;
 	}
 
 	public PlayerEntity getPlayer() {
 		return player;
+	}
+
+	public Hand getHand() {
+		return hand;
 	}
 
 	public BlockPos getPos() {
@@ -30,10 +36,10 @@ public class PlayerInteractEvent extends Event {
 		return player.field_70170_p;
 	}
 
-	/** Posted when the player right-clicks a block; the hand and face clicked are not kept, nothing reads them. */
+	/** Posted for each hand when the player right-clicks a block; the face clicked is not kept, nothing reads it. */
 	public static class RightClickBlock extends PlayerInteractEvent {
 		public RightClickBlock(PlayerEntity player, Hand hand, BlockPos pos, Direction face) {
-			super(player, pos);
+			super(player, hand, pos);
 		}
 	}
 }

@@ -86,7 +86,7 @@ public class NetherstalkBlock extends PlantedModElements.ModElement {
 				return super.func_212245_a(iworld, generator, random, pos, config);
 			}	
 			@Override
-			public boolean func_212245_a(IWorld world, ChunkGenerator generator, Random random, BlockPos pos, IFeatureConfig config) {
+			public boolean func_212245_a(IWorld world, ChunkGenerator generator, Random random, BlockPos pos, BlockClusterFeatureConfig config) {
 				// The cast assumes this feature is only ever configured with a block cluster
 				// config, as the registration below does.
 				return this.place(world, generator, random, pos, (BlockClusterFeatureConfig) config);
