@@ -89,9 +89,9 @@ class CreaturesTest {
 		for (String name : List.of("frog", "fennecfox", "fruitbat", "grasssnake", "jellyfish"))
 			placements.put(name, EntitySpawnPlacementRegistry.func_209344_a(Mobs.type(name)).toString());
 		assertEquals("{fennecfox=ON_GROUND, frog=ON_GROUND, fruitbat=NO_RESTRICTIONS, grasssnake=ON_GROUND, jellyfish=IN_WATER}", placements.toString());
-		// the fox spawns on grass in light above 8 only
+		// the fox spawns on the desert's sand in light above 8 only
 		World world = new ServerWorld(DimensionType.field_223227_a_);
-		world.func_175656_a(new BlockPos(0, 63, 0), Blocks.field_196658_i.func_176223_P());
+		world.func_175656_a(new BlockPos(0, 63, 0), Blocks.field_150354_m.func_176223_P());
 		world.func_175656_a(new BlockPos(5, 63, 0), Blocks.field_150348_b.func_176223_P());
 		assertTrue(EntitySpawnPlacementRegistry.func_223515_a(Mobs.type("fennecfox"), world, SpawnReason.NATURAL, new BlockPos(0, 64, 0), new Random()));
 		assertFalse(EntitySpawnPlacementRegistry.func_223515_a(Mobs.type("fennecfox"), world, SpawnReason.NATURAL, new BlockPos(5, 64, 0), new Random()));

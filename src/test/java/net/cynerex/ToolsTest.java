@@ -77,8 +77,10 @@ class ToolsTest {
 			assertEquals(1, world.lightningBolts.size());
 			assertEquals(new BlockPos(5, 64, 5), world.lightningBolts.get(0).func_180425_c());
 			staff.func_77659_a(world, player, Hand.MAIN_HAND);
-			// The player's position truncated toward zero: -3.5 gives -3.
-			assertEquals(new BlockPos(2, 70, -3), world.lightningBolts.get(1).func_180425_c());
+			// The block the player stands in: -3.5 gives -4.
+			assertEquals(new BlockPos(2, 70, -4), world.lightningBolts.get(1).func_180425_c());
+			// no boost, yet a block still breaks
+			assertEquals(1f, staff.func_150893_a(new ItemStack(staff), Blocks.field_150348_b.func_176223_P()));
 			List<ITextComponent> tooltip = new ArrayList<>();
 			staff.func_77624_a(new ItemStack(staff), world, tooltip, ITooltipFlag.TooltipFlags.NORMAL);
 			assertEquals("§fType: §d" + type, tooltip.get(tooltip.size() - 1).func_150261_e());

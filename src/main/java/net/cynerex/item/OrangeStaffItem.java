@@ -63,8 +63,8 @@ public class OrangeStaffItem extends PlantedModElements.ModElement {
 
 		@Override
 		public float func_150893_a(ItemStack itemstack, BlockState blockstate) {
-			// Returning 0 makes the staff mine no block faster than nothing in hand.
-			return 0f;
+			// Returning 1 makes the staff mine no block faster than nothing in hand.
+			return 1f;
 		}
 
 		@Override
@@ -117,10 +117,10 @@ public class OrangeStaffItem extends PlantedModElements.ModElement {
 			// use and never alters its outcome.
 			ActionResult<ItemStack> retval = super.func_77659_a(world, entity, hand);
 			ItemStack itemstack = retval.func_188398_b();
-			// The int casts truncate toward zero, so a player at x = -0.5 gives 0, not -1.
-			int x = (int) entity.func_226277_ct_();
-			int y = (int) entity.func_226278_cu_();
-			int z = (int) entity.func_226281_cx_();
+			// Flooring gives the player's block, so a player at x = -0.5 gives -1, not 0.
+			int x = (int) Math.floor(entity.func_226277_ct_());
+			int y = (int) Math.floor(entity.func_226278_cu_());
+			int z = (int) Math.floor(entity.func_226281_cx_());
 
 			{
 				HashMap<String, Object> $_dependencies = new HashMap<>();

@@ -59,8 +59,8 @@ public class PurpleStaffItem extends PlantedModElements.ModElement {
 
 		@Override
 		public float func_150893_a(ItemStack itemstack, BlockState blockstate) {
-			// A speed of 0 gives no mining boost on any block.
-			return 0f;
+			// A speed of 1 gives no mining boost on any block.
+			return 1f;
 		}
 
 		@Override
@@ -111,10 +111,10 @@ public class PurpleStaffItem extends PlantedModElements.ModElement {
 			// The parent result passes through unchanged; the procedure is a side effect.
 			ActionResult<ItemStack> retval = super.func_77659_a(world, entity, hand);
 			ItemStack itemstack = retval.func_188398_b();
-			// Casting truncates toward zero, so negative fractions round up, e.g. -2.7 becomes -2.
-			int x = (int) entity.func_226277_ct_();
-			int y = (int) entity.func_226278_cu_();
-			int z = (int) entity.func_226281_cx_();
+			// Flooring gives the block the player stands in, e.g. -2.7 becomes -3.
+			int x = (int) Math.floor(entity.func_226277_ct_());
+			int y = (int) Math.floor(entity.func_226278_cu_());
+			int z = (int) Math.floor(entity.func_226281_cx_());
 
 			{
 				HashMap<String, Object> $_dependencies = new HashMap<>();

@@ -57,8 +57,8 @@ public class RedStaffItem extends PlantedModElements.ModElement {
 
 		@Override
 		public float func_150893_a(ItemStack itemstack, BlockState blockstate) {
-			// Returns 0, so no block mines faster with the staff.
-			return 0f;
+			// Returns 1, so no block mines faster with the staff.
+			return 1f;
 		}
 
 		@Override
@@ -108,10 +108,10 @@ public class RedStaffItem extends PlantedModElements.ModElement {
 			// The default result is returned untouched; the procedure only adds effects.
 			ActionResult<ItemStack> retval = super.func_77659_a(world, entity, hand);
 			ItemStack itemstack = retval.func_188398_b();
-			// Truncation toward zero: x = -0.5 maps to 0.
-			int x = (int) entity.func_226277_ct_();
-			int y = (int) entity.func_226278_cu_();
-			int z = (int) entity.func_226281_cx_();
+			// Flooring: x = -0.5 maps to -1.
+			int x = (int) Math.floor(entity.func_226277_ct_());
+			int y = (int) Math.floor(entity.func_226278_cu_());
+			int z = (int) Math.floor(entity.func_226281_cx_());
 
 			{
 				HashMap<String, Object> $_dependencies = new HashMap<>();

@@ -57,8 +57,8 @@ public class YellowStaffItem extends PlantedModElements.ModElement {
 
 		@Override
 		public float func_150893_a(ItemStack itemstack, BlockState blockstate) {
-			// A mining speed of 0 gives no bonus on any block.
-			return 0f;
+			// A mining speed of 1 gives no bonus on any block.
+			return 1f;
 		}
 
 		@Override
@@ -109,10 +109,10 @@ public class YellowStaffItem extends PlantedModElements.ModElement {
 			// The super result is returned as is; the procedure runs beside it.
 			ActionResult<ItemStack> retval = super.func_77659_a(world, entity, hand);
 			ItemStack itemstack = retval.func_188398_b();
-			// Casts truncate toward zero, so -1.5 becomes -1.
-			int x = (int) entity.func_226277_ct_();
-			int y = (int) entity.func_226278_cu_();
-			int z = (int) entity.func_226281_cx_();
+			// Flooring gives the player's block, so -1.5 becomes -2.
+			int x = (int) Math.floor(entity.func_226277_ct_());
+			int y = (int) Math.floor(entity.func_226278_cu_());
+			int z = (int) Math.floor(entity.func_226281_cx_());
 
 			{
 				HashMap<String, Object> $_dependencies = new HashMap<>();
