@@ -64,7 +64,7 @@ class SmashersTest {
 				Blocks.field_185778_de, Blocks.field_150348_b};
 		float[] speeds = {12, 18, 55, 143, 75};
 		// per smasher, which of the blocks above its file lists
-		String[] listed = {"11011110", "11111100", "11111100", "10110110", "11111100"};
+		String[] listed = {"11011110", "11111110", "11111110", "10111110", "11111110"};
 		for (int s = 0; s < smashers.length; s++)
 			for (int b = 0; b < blocks.length; b++)
 				assertEquals(listed[s].charAt(b) == '1' ? speeds[s] : 1f, smashers[s].func_150893_a(new ItemStack(smashers[s]), blocks[b].func_176223_P()),

@@ -197,8 +197,8 @@ public class FennecfoxEntity extends PlantedModElements.ModElement {
             } else if (this.field_70170_p.field_72995_K) {
                 retval = (this.func_70909_n() && this.func_152114_e(sender)) || this.func_70877_b(itemstack);
             } else {
-                // On the server, when the entity is tamed and sender is not the owner, retval
-                // stays true and nothing else happens.
+                // On the server, when the entity is tamed and sender is not the owner, retval is
+                // what the client predicts and nothing else happens.
                 if (this.func_70909_n()) {
                     if (this.func_152114_e(sender)) {
                         // The owner heals the entity only while its health is below maximum. Food
@@ -216,6 +216,8 @@ public class FennecfoxEntity extends PlantedModElements.ModElement {
                         } else {
                             retval = super.func_184645_a(sender, hand);
                         }
+                    } else {
+                        retval = this.func_70877_b(itemstack);
                     }
                 } else if (this.func_70877_b(itemstack)) {
                     // The item is consumed on every attempt, whether or not taming succeeds. Each

@@ -182,8 +182,8 @@ public class FrogEntity extends PlantedModElements.ModElement {
 			} else if (field_70170_p.field_72995_K) {
 				retval = func_70909_n() && this.func_152114_e(sourceentity) || func_70877_b(itemstack);
 			} else {
-			// When the entity is tamed but the player is not the owner, nothing happens, yet the
-			// method still returns true.
+			// When the entity is tamed but the player is not the owner, nothing happens, and the
+			// method returns what the client predicts.
 			if (this.func_70909_n()) {
 				if (this.func_152114_e(sourceentity)) {
 					// Healing only happens below max health. The first case heals by the item's
@@ -199,6 +199,8 @@ public class FrogEntity extends PlantedModElements.ModElement {
 					} else {
 						retval = super.func_184645_a(sourceentity, hand);
 					}
+				} else {
+					retval = this.func_70877_b(itemstack);
 				}
 			} else if (this.func_70877_b(itemstack)) {
 				this.func_175505_a(sourceentity, itemstack);

@@ -95,7 +95,7 @@ public class Smasher2Item extends PlantedModElements.ModElement {
 				return 18f;
 			if (blockstate.func_177230_c() == Blocks.field_150403_cj.func_176223_P().func_177230_c())
 				return 18f;
-			if (blockstate.func_177230_c() == Blocks.field_205164_gk.func_176223_P().func_177230_c())
+			if (blockstate.func_177230_c() == Blocks.field_185778_de.func_176223_P().func_177230_c())
 				return 18f;
 			return 1f;
 		}

@@ -90,7 +90,7 @@ public class Smasher3Item extends PlantedModElements.ModElement {
 				return 55f;
 			if (blockstate.func_177230_c() == Blocks.field_150432_aD.func_176223_P().func_177230_c())
 				return 55f;
-			if (blockstate.func_177230_c() == Blocks.field_150403_cj.func_176223_P().func_177230_c())
+			if (blockstate.func_177230_c() == Blocks.field_185778_de.func_176223_P().func_177230_c())
 				return 55f;
 			return 1f;
 		}

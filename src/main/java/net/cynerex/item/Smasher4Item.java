@@ -111,7 +111,7 @@ public class Smasher4Item extends PlantedModElements.ModElement {
 				return 143F;
 			if (blockstate.func_177230_c() == Blocks.field_205164_gk.func_176223_P().func_177230_c())
 				return 143F;
-			if (blockstate.func_177230_c() == Blocks.field_205164_gk.func_176223_P().func_177230_c())
+			if (blockstate.func_177230_c() == Blocks.field_150403_cj.func_176223_P().func_177230_c())
 				return 143F;
 			return 1F;
 		}

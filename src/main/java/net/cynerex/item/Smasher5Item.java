@@ -106,7 +106,7 @@ public class Smasher5Item extends PlantedModElements.ModElement {
 				return 75F;
 			if (blockstate.func_177230_c() == Blocks.field_150432_aD.func_176223_P().func_177230_c())
 				return 75F;
-			if (blockstate.func_177230_c() == Blocks.field_150403_cj.func_176223_P().func_177230_c())
+			if (blockstate.func_177230_c() == Blocks.field_185778_de.func_176223_P().func_177230_c())
 				return 75F;
 			return 1F;
 		}

@@ -196,6 +196,8 @@ public class FennecfoxEntity extends PlantedModElements.ModElement {
 						} else {
 							retval = super.func_184645_a(sourceentity, hand);
 						}
+					} else {
+						retval = this.func_70877_b(itemstack);
 					}
 				} else {
 					if (func_70877_b(itemstack)) {

@@ -186,8 +186,8 @@ public class FrogEntity extends PlantedModElements.ModElement {
 				// is the breeding food.
 				retval = (this.func_70909_n() && this.func_152114_e(sourceentity)) || this.func_70877_b(itemstack);
 			} else {
-				// A tamed frog used by someone other than its owner falls out of this branch with
-				// retval still true, so the click counts as handled and nothing else happens.
+				// A tamed frog used by someone other than its owner gets the client's prediction as
+				// its result, and nothing else happens.
 				if (this.func_70909_n()) {
 					if (this.func_152114_e(sourceentity)) {
 						// Food items heal by their own hunger value; this check runs before the
@@ -204,6 +204,8 @@ public class FrogEntity extends PlantedModElements.ModElement {
 						} else {
 							retval = super.func_184645_a(sourceentity, hand);
 						}
+					} else {
+						retval = this.func_70877_b(itemstack);
 					}
 				} else if (this.func_70877_b(itemstack)) {
 					this.func_175505_a(sourceentity, itemstack);

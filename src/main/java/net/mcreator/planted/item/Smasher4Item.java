@@ -101,8 +101,7 @@ public class Smasher4Item extends PlantedModElements.ModElement {
 				return 143f;
 			if (blockstate.func_177230_c() == Blocks.field_205164_gk.func_176223_P().func_177230_c())
 				return 143f;
-			// Same block as the check before it, so this branch is never reached.
-			if (blockstate.func_177230_c() == Blocks.field_205164_gk.func_176223_P().func_177230_c())
+			if (blockstate.func_177230_c() == Blocks.field_150403_cj.func_176223_P().func_177230_c())
 				return 143f;
 			return 1f;
 		}
