@@ -79,7 +79,7 @@ class ToolsTest {
 			staff.func_77659_a(world, player, Hand.MAIN_HAND);
 			// The block the player stands in: -3.5 gives -4.
 			assertEquals(new BlockPos(2, 70, -4), world.lightningBolts.get(1).func_180425_c());
-			// no boost, yet a block still breaks
+			// the bare-hand speed: no boost, yet blocks still break
 			assertEquals(1f, staff.func_150893_a(new ItemStack(staff), Blocks.field_150348_b.func_176223_P()));
 			List<ITextComponent> tooltip = new ArrayList<>();
 			staff.func_77624_a(new ItemStack(staff), world, tooltip, ITooltipFlag.TooltipFlags.NORMAL);
