@@ -29,7 +29,6 @@ import net.minecraft.world.gen.blockstateprovider.SimpleBlockStateProvider;
 import net.minecraft.world.gen.feature.BlockClusterFeatureConfig;
 import net.minecraft.world.gen.feature.DefaultFlowersFeature;
 import net.minecraft.world.gen.feature.FlowersFeature;
-import net.minecraft.world.gen.feature.IFeatureConfig;
 import net.minecraft.world.gen.placement.FrequencyConfig;
 import net.minecraft.world.gen.placement.Placement;
 import net.minecraft.world.storage.loot.LootContext;
@@ -64,15 +63,14 @@ public class Bush3Block extends PlantedModElements.ModElement {
 	}
 	@Override
 	public void init(FMLCommonSetupEvent event) {
-		FlowersFeature flowerFeature = (FlowersFeature) new DefaultFlowersFeature(BlockClusterFeatureConfig::func_227300_a_) {
+		FlowersFeature flowerFeature = new DefaultFlowersFeature(BlockClusterFeatureConfig::func_227300_a_) {
 			@Override
 			public BlockState func_225562_b_(Random random, BlockPos blockpos, BlockClusterFeatureConfig config) {
 				// Every cluster places this bush's default state, whatever the random or position.
 				return block.func_176223_P();
 			}
 
-			// Not an override itself; it is reached only through the bridge below, which casts the
-			// config, so a config of another type would throw ClassCastException.
+			// Not an override itself; it is reached only through the override below.
 			public boolean place(IWorld world, ChunkGenerator generator, Random random, BlockPos pos, BlockClusterFeatureConfig config) {
 				boolean dimensionCriteria = false;
 				if (world.func_201675_m().func_186058_p() == DimensionType.field_223227_a_)
@@ -80,14 +78,14 @@ public class Bush3Block extends PlantedModElements.ModElement {
 				if (!dimensionCriteria)
 					return false;
 				// Calls the parent generation directly so that it does not loop back into the
-				// bridge override.
+				// override below.
 				return super.func_212245_a(world, generator, random, pos, config);
 			}
 
 			// routes generation through the overworld check above
 			@Override
 			public boolean func_212245_a(IWorld world, ChunkGenerator generator, Random random, BlockPos pos, BlockClusterFeatureConfig config) {
-				return place(world, generator, random, pos, (BlockClusterFeatureConfig) config);
+				return place(world, generator, random, pos, config);
 			}
 		};
 		for (Biome biome : ForgeRegistries.BIOMES.getValues()) {

@@ -3,7 +3,6 @@ package net.cynerex.block;
 import java.util.Collections;
 import java.util.List;
 import java.util.Random;
-import java.util.function.Supplier;
 
 import net.minecraft.block.Block;
 import net.minecraft.block.BlockState;
@@ -53,10 +52,10 @@ public class CrystaliceBlock extends PlantedModElements.ModElement {
 	public void initElements() {
 		// Suppliers are stored rather than instances, so the block and item are built only when
 		// the element list is registered.
-		elements.blocks.add((Supplier< Block >) () -> new CustomBlock());
+		elements.blocks.add(() -> new CustomBlock());
 		// The item reads the block field inside the supplier, so the block must be registered
 		// before this runs or the BlockItem gets null.
-		elements.items.add((Supplier< Item >) () -> new BlockItem(block, new Item.Properties().func_200916_a(ItemGroup.field_78030_b))
+		elements.items.add(() -> new BlockItem(block, new Item.Properties().func_200916_a(ItemGroup.field_78030_b))
 				.setRegistryName(block.getRegistryName()));
 	}
 
@@ -77,7 +76,7 @@ public class CrystaliceBlock extends PlantedModElements.ModElement {
 			if (!dropsOriginal.isEmpty())
 				return dropsOriginal;
 			// The fallback stack uses Blocks.field_150350_a with a count of 1.
-			return Collections.singletonList(new ItemStack(Blocks.field_150350_a, (int) (1)));
+			return Collections.singletonList(new ItemStack(Blocks.field_150350_a, 1));
 		}
 	}
 

@@ -2,7 +2,6 @@ package net.cynerex.block;
 
 import java.util.Collections;
 import java.util.List;
-import java.util.function.Supplier;
 
 import net.minecraft.block.Block;
 import net.minecraft.block.BlockState;
@@ -43,8 +42,8 @@ public class DoooorBlock extends PlantedModElements.ModElement {
 
 	@Override
 	public void initElements() {
-		elements.blocks.add((Supplier< Block >) () -> new CustomBlock());
-		elements.items.add((Supplier< Item >) () -> new BlockItem(block, new Item.Properties().func_200916_a(ItemGroup.field_78030_b))
+		elements.blocks.add(() -> new CustomBlock());
+		elements.items.add(() -> new BlockItem(block, new Item.Properties().func_200916_a(ItemGroup.field_78030_b))
 				.setRegistryName(block.getRegistryName()));
 	}
 
@@ -90,7 +89,7 @@ public class DoooorBlock extends PlantedModElements.ModElement {
 			if (!dropsOriginal.isEmpty())
 				return dropsOriginal;
 			// If the parent loot table yields nothing, one door item is dropped.
-			return Collections.singletonList(new ItemStack(this, (int) (1)));
+			return Collections.singletonList(new ItemStack(this, 1));
 		}
 	}
 }

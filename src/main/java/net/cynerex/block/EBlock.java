@@ -3,7 +3,6 @@ package net.cynerex.block;
 import java.util.Collections;
 import java.util.List;
 import java.util.Random;
-import java.util.function.Supplier;
 
 import net.minecraft.block.Block;
 import net.minecraft.block.BlockState;
@@ -30,7 +29,6 @@ import net.minecraft.world.gen.blockstateprovider.SimpleBlockStateProvider;
 import net.minecraft.world.gen.feature.BlockClusterFeatureConfig;
 import net.minecraft.world.gen.feature.DefaultFlowersFeature;
 import net.minecraft.world.gen.feature.FlowersFeature;
-import net.minecraft.world.gen.feature.IFeatureConfig;
 import net.minecraft.world.gen.placement.FrequencyConfig;
 import net.minecraft.world.gen.placement.Placement;
 import net.minecraft.world.storage.loot.LootContext;
@@ -60,8 +58,8 @@ public class EBlock extends PlantedModElements.ModElement {
 
 	@Override
 	public void initElements() {
-		elements.blocks.add((Supplier< Block >) () -> new BlockCustomFlower());
-		elements.items.add((Supplier< Item >) () -> new BlockItem(block, new Item.Properties().func_200916_a(ItemGroup.field_78031_c))
+		elements.blocks.add(() -> new BlockCustomFlower());
+		elements.items.add(() -> new BlockItem(block, new Item.Properties().func_200916_a(ItemGroup.field_78031_c))
 				.setRegistryName(block.getRegistryName()));
 	}
 
@@ -85,10 +83,7 @@ public class EBlock extends PlantedModElements.ModElement {
 
 			@Override
 			public boolean func_212245_a(IWorld world, ChunkGenerator generator, Random random, BlockPos pos, BlockClusterFeatureConfig config) {
-				// Generic entry point; the cast assumes every config handed to this feature is a
-				// BlockClusterFeatureConfig, which holds because the feature is only configured
-				// below with one.
-				return place(world, generator, random, pos, (BlockClusterFeatureConfig) config);
+				return place(world, generator, random, pos, config);
 			}
 
 			public boolean place(IWorld iworld, ChunkGenerator generator, Random random, BlockPos pos, BlockClusterFeatureConfig config) {
@@ -133,7 +128,7 @@ public class EBlock extends PlantedModElements.ModElement {
 			if (!dropsOriginal.isEmpty())
 				return dropsOriginal;
 			// If the loot table is empty, the flower drops itself.
-			return Collections.singletonList(new ItemStack(this, (int) (1)));
+			return Collections.singletonList(new ItemStack(this, 1));
 		}
 
 		/**

@@ -3,7 +3,6 @@ package net.cynerex.block;
 import java.util.Collections;
 import java.util.List;
 import java.util.Random;
-import java.util.function.Supplier;
 
 import net.minecraft.block.Block;
 import net.minecraft.block.BlockState;
@@ -30,7 +29,6 @@ import net.minecraft.world.gen.blockstateprovider.SimpleBlockStateProvider;
 import net.minecraft.world.gen.feature.BlockClusterFeatureConfig;
 import net.minecraft.world.gen.feature.DefaultFlowersFeature;
 import net.minecraft.world.gen.feature.FlowersFeature;
-import net.minecraft.world.gen.feature.IFeatureConfig;
 import net.minecraft.world.gen.placement.FrequencyConfig;
 import net.minecraft.world.gen.placement.Placement;
 import net.minecraft.world.storage.loot.LootContext;
@@ -63,8 +61,8 @@ public class GildedgingerBlock extends PlantedModElements.ModElement {
 
 	@Override
 	public void initElements() {
-		elements.blocks.add((Supplier< Block >) () -> new BlockCustomFlower());
-		elements.items.add((Supplier< Item >) () -> new BlockItem(block, new Item.Properties().func_200916_a(ItemGroup.field_78031_c))
+		elements.blocks.add(() -> new BlockCustomFlower());
+		elements.items.add(() -> new BlockItem(block, new Item.Properties().func_200916_a(ItemGroup.field_78031_c))
 				.setRegistryName(block.getRegistryName()));
 	}
 
@@ -88,9 +86,7 @@ public class GildedgingerBlock extends PlantedModElements.ModElement {
 
 			@Override
 			public boolean func_212245_a(IWorld world, ChunkGenerator generator, Random random, BlockPos pos, BlockClusterFeatureConfig config) {
-				// The cast relies on this feature only ever being configured with a
-				// BlockClusterFeatureConfig, which is the only config built below.
-				return place(world, generator, random, pos, (BlockClusterFeatureConfig) config);
+				return place(world, generator, random, pos, config);
 			}
 
 			public boolean place(IWorld iworld, ChunkGenerator generator, Random random, BlockPos pos, BlockClusterFeatureConfig config) {
@@ -133,7 +129,7 @@ public class GildedgingerBlock extends PlantedModElements.ModElement {
 			if (!dropsOriginal.isEmpty())
 				return dropsOriginal;
 			// The empty-loot fallback drops Gildedginger2Item.block rather than this block.
-			return Collections.singletonList(new ItemStack(Gildedginger2Item.block, (int) (1)));
+			return Collections.singletonList(new ItemStack(Gildedginger2Item.block, 1));
 		}
 
 		/**

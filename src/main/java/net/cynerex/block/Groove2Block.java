@@ -2,7 +2,6 @@ package net.cynerex.block;
 
 import java.util.Collections;
 import java.util.List;
-import java.util.function.Supplier;
 
 import net.minecraft.block.Block;
 import net.minecraft.block.BlockState;
@@ -35,8 +34,8 @@ public class Groove2Block extends PlantedModElements.ModElement {
 
 	@Override
 	public void initElements() {
-		elements.blocks.add((Supplier< Block >) () -> new CustomBlock());
-		elements.items.add((Supplier< Item >) () -> new BlockItem(block, new Item.Properties().func_200916_a(ItemGroup.field_78030_b))
+		elements.blocks.add(() -> new CustomBlock());
+		elements.items.add(() -> new BlockItem(block, new Item.Properties().func_200916_a(ItemGroup.field_78030_b))
 				.setRegistryName(block.getRegistryName()));
 	}
 
@@ -57,7 +56,7 @@ public class Groove2Block extends PlantedModElements.ModElement {
 			// A double slab holds two halves, so the fallback drops 2; a single top or bottom slab
 			// drops 1.
 			return Collections
-					.singletonList(new ItemStack(this, (int) (1 * (state.func_177229_b(field_196505_a) == SlabType.DOUBLE ? 2 : 1))));
+					.singletonList(new ItemStack(this, state.func_177229_b(field_196505_a) == SlabType.DOUBLE ? 2 : 1));
 		}
 	}
 }

@@ -28,7 +28,6 @@ import net.minecraft.world.gen.blockstateprovider.SimpleBlockStateProvider;
 import net.minecraft.world.gen.feature.BlockClusterFeatureConfig;
 import net.minecraft.world.gen.feature.DefaultFlowersFeature;
 import net.minecraft.world.gen.feature.FlowersFeature;
-import net.minecraft.world.gen.feature.IFeatureConfig;
 import net.minecraft.world.gen.placement.FrequencyConfig;
 import net.minecraft.world.gen.placement.Placement;
 import net.minecraftforge.api.distmarker.Dist;
@@ -103,8 +102,7 @@ public class PurplePoppyBlock extends PlantedModElements.ModElement {
     //Routes generation through the dimension check above
     @Override
     public boolean func_212245_a(IWorld world, ChunkGenerator chunkGen, Random rand, BlockPos pos, BlockClusterFeatureConfig config) {
-      // Cast relies on the loop passing BlockClusterFeatureConfig only.
-      return place(world, chunkGen, rand, pos, (BlockClusterFeatureConfig)config);
+      return place(world, chunkGen, rand, pos, config);
     }
    };
 

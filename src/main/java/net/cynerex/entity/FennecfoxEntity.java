@@ -74,7 +74,7 @@ public class FennecfoxEntity extends PlantedModElements.ModElement {
         // The lambda reads the static field when it is called, not when it is created. It must not
         // be called before initElements has run.
         elements.entities.add((Supplier<EntityType<?>>) () -> entity);
-        elements.items.add((Supplier<Item>) () -> new SpawnEggItem(entity, -154, -6711040,
+        elements.items.add(() -> new SpawnEggItem(entity, -154, -6711040,
                 new Item.Properties().func_200916_a(ItemGroup.field_78026_f)).setRegistryName("fennecfox"));
     }
 
@@ -138,7 +138,7 @@ public class FennecfoxEntity extends PlantedModElements.ModElement {
         @Override
         protected void func_184651_r() {
             super.func_184651_r();
-            this.field_70714_bg.func_75776_a(1, new BreedGoal(this, (double) 1));
+            this.field_70714_bg.func_75776_a(1, new BreedGoal(this, 1));
             this.field_70714_bg.func_75776_a(2, new MeleeAttackGoal(this, 1.2, false));
             this.field_70714_bg.func_75776_a(3, new RandomWalkingGoal(this, 1));
             this.field_70715_bh.func_75776_a(4, new HurtByTargetGoal(this));
@@ -207,11 +207,11 @@ public class FennecfoxEntity extends PlantedModElements.ModElement {
                         if (item.func_219971_r() && this.func_70877_b(itemstack)
                                 && this.func_110143_aJ() < this.func_110138_aP()) {
                             this.func_175505_a(sender, itemstack);
-                            this.func_70691_i((float) item.func_219967_s().func_221466_a());
+                            this.func_70691_i(item.func_219967_s().func_221466_a());
                             retval = true;
                         } else if (this.func_70877_b(itemstack) && this.func_110143_aJ() < this.func_110138_aP()) {
                             this.func_175505_a(sender, itemstack);
-                            this.func_70691_i((float) 4);
+                            this.func_70691_i(4);
                             retval = true;
                         } else {
                             retval = super.func_184645_a(sender, hand);
@@ -279,7 +279,7 @@ public class FennecfoxEntity extends PlantedModElements.ModElement {
             if (stack == null) {
                 return false;
             }
-            if (new ItemStack(Items.field_151103_aS, (int) (1)).func_77973_b() == stack.func_77973_b())
+            if (new ItemStack(Items.field_151103_aS, 1).func_77973_b() == stack.func_77973_b())
                 return true;
             return false;
         }

@@ -134,7 +134,7 @@ public class FruitbatEntity extends PlantedModElements.ModElement {
 			super.func_184651_r();
 			// Priority 1 runs ahead of wandering at priority 2, so fleeing a player within 6
 			// blocks takes precedence over random flight.
-			this.field_70714_bg.func_75776_a(1, new AvoidEntityGoal(this, PlayerEntity.class, (float) 6, (double) 1, (double) 1.2));
+			this.field_70714_bg.func_75776_a(1, new AvoidEntityGoal(this, PlayerEntity.class, 6, 1, 1.2));
 			this.field_70714_bg.func_75776_a(2, new RandomWalkingGoal(this, 0.8, 20) {
 				@Override
 				protected Vec3d func_190864_f() {

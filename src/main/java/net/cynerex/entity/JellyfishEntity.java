@@ -132,11 +132,11 @@ public class JellyfishEntity extends PlantedModElements.ModElement {
 						double dz = this.field_75644_d - CustomEntity.this.func_226281_cx_();
 						// Divides by the full distance, so dy becomes the vertical share of a unit
 						// direction. For example, dx=3, dy=4, dz=0 gives dy=0.8.
-						dy = dy / (double) MathHelper.func_76133_a((dx * dx + dy * dy + dz * dz));
+						dy = dy / MathHelper.func_76133_a((dx * dx + dy * dy + dz * dz));
 						// The target yaw is atan2(dz,dx) in degrees minus 90, and the turn is
 						// capped at 90 degrees per tick. For example, dz=0 with dx>0 gives -90.
 						CustomEntity.this.field_70177_z = this.func_75639_a(CustomEntity.this.field_70177_z,
-								((float) (MathHelper.func_181159_b(dz, dx) * (double) (180F / (float) Math.PI)) - 90F),
+								((float) (MathHelper.func_181159_b(dz, dx) * (180F / (float) Math.PI)) - 90F),
 								90F);
 						// Body yaw is kept equal to head yaw so both face the movement.
 						CustomEntity.this.field_70761_aq = CustomEntity.this.field_70177_z;
@@ -184,15 +184,15 @@ public class JellyfishEntity extends PlantedModElements.ModElement {
 		}
 
 		public SoundEvent func_184639_G() {
-			return (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation(""));
+			return ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation(""));
 		}
 
 		public SoundEvent func_184601_bQ(DamageSource ds) {
-			return (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.generic.hurt"));
+			return ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.generic.hurt"));
 		}
 
 		public SoundEvent func_184615_bR() {
-			return (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.generic.death"));
+			return ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.generic.death"));
 		}
 		
 		@Override

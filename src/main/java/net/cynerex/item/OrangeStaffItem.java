@@ -4,7 +4,6 @@ import com.google.common.collect.Multimap;
 
 import java.util.HashMap;
 import java.util.List;
-import java.util.function.Supplier;
 
 import net.minecraft.block.BlockState;
 import net.minecraft.client.util.ITooltipFlag;
@@ -51,7 +50,7 @@ public class OrangeStaffItem extends PlantedModElements.ModElement {
 		// Registration is deferred through a supplier so the item is built only when the mod's
 		// items are registered.
 		elements.items
-				.add((Supplier<Item>) () -> (Item) new ItemToolCustom().setRegistryName("orange_staff"));
+				.add(() -> new ItemToolCustom().setRegistryName("orange_staff"));
 	}
 
 	private static class ItemToolCustom extends Item {

@@ -114,10 +114,10 @@ public class PebbleItem extends PlantedModElements.ModElement {
 				// slotID stays -1 when none is found; a shot the enchantment let through then takes
 				// no ammunition.
 				for (int i = 0; i < entity.field_71071_by.field_70462_a.size(); i++) {
-					ItemStack stack = (ItemStack) entity.field_71071_by.field_70462_a.get(i);
+					ItemStack stack = entity.field_71071_by.field_70462_a.get(i);
 					// Compares item types only, so stack size and damage of the found stack are
 					// ignored.
-					if (stack != null && stack.func_77973_b() == (new ItemStack(PebbleItem.block, (int) (1))).func_77973_b()) {
+					if (stack != null && stack.func_77973_b() == (new ItemStack(PebbleItem.block, 1)).func_77973_b()) {
 						slotID = i;
 						break;
 					}
@@ -145,10 +145,10 @@ public class PebbleItem extends PlantedModElements.ModElement {
 						// When the pebble item is damageable, the shot costs durability first. The
 						// stack shrinks only once that damage call returns true, and its damage
 						// value is then reset to 0.
-						if ((new ItemStack(PebbleItem.block, (int) (1))).func_77984_f()) {
+						if ((new ItemStack(PebbleItem.block, 1)).func_77984_f()) {
 							if (stack.func_96631_a(1, field_77697_d, entity)) {
 								stack.func_190918_g(1);
-								stack.func_196085_b((int) 0);
+								stack.func_196085_b(0);
 								// A stack emptied by the shrink is also removed from the
 								// inventory.
 								if (stack.func_190926_b())
@@ -195,12 +195,12 @@ public class PebbleItem extends PlantedModElements.ModElement {
 		@OnlyIn(Dist.CLIENT)
 		@Override
 		public ItemStack func_184543_l() {
-			return new ItemStack(PebbleItem.block, (int) (1));
+			return new ItemStack(PebbleItem.block, 1);
 		}
 
 		@Override
 		protected ItemStack func_184550_j() {
-			return new ItemStack(PebbleItem.block, (int) (1));
+			return new ItemStack(PebbleItem.block, 1);
 		}
 
 		@Override
@@ -241,7 +241,7 @@ public class PebbleItem extends PlantedModElements.ModElement {
 	 */
 	public static ArrowCustomEntity shoot(World world, LivingEntity entity, Random random, float power, double damage,
 			int knockback) {
-		ArrowCustomEntity entityarrow = new ArrowCustomEntity((EntityType<? extends ArrowCustomEntity>) arrow, entity,
+		ArrowCustomEntity entityarrow = new ArrowCustomEntity(arrow, entity,
 				world);
 		entityarrow.func_70186_c(entity.func_70040_Z().field_72450_a, entity.func_70040_Z().field_72448_b,
 				entity.func_70040_Z().field_72449_c, power * 2, 0);
@@ -255,19 +255,19 @@ public class PebbleItem extends PlantedModElements.ModElement {
 		double y = entity.func_226278_cu_();
 		double z = entity.func_226281_cx_();
 		world.func_184148_a((PlayerEntity) null, x, y, z,
-				(net.minecraft.util.SoundEvent) ForgeRegistries.SOUND_EVENTS
+				ForgeRegistries.SOUND_EVENTS
 						.getValue(new ResourceLocation("entity.arrow.shoot")),
-				SoundCategory.PLAYERS, 1, (float) (1 / (random.nextFloat() * 0.5f + 1) + (power / 2)));
+				SoundCategory.PLAYERS, 1, 1 / (random.nextFloat() * 0.5f + 1) + (power / 2));
 		return entityarrow;
 	}
 
 	public static ArrowCustomEntity shoot(LivingEntity entity, LivingEntity target) {
-		ArrowCustomEntity entityarrow = new ArrowCustomEntity((EntityType<? extends ArrowCustomEntity>) arrow, entity,
+		ArrowCustomEntity entityarrow = new ArrowCustomEntity(arrow, entity,
 				entity.field_70170_p);
 		// Aims 1.1 below the target's eye height and raises the aim by 0.2 of the horizontal
 		// distance to make up for the drop. For example, at 10 blocks away it aims 2 blocks
 		// higher.
-		double d0 = target.func_226278_cu_() + (double) target.func_70047_e() - 1.1;
+		double d0 = target.func_226278_cu_() + target.func_70047_e() - 1.1;
 		double d1 = target.func_226277_ct_() - entity.func_226277_ct_();
 		double d3 = target.func_226281_cx_() - entity.func_226281_cx_();
 		entityarrow.func_70186_c(d1,
@@ -281,7 +281,7 @@ public class PebbleItem extends PlantedModElements.ModElement {
 		double x = entity.func_226277_ct_();
 		double y = entity.func_226278_cu_();
 		double z = entity.func_226281_cx_();
-		entity.field_70170_p.func_184148_a((PlayerEntity) null, x, y, z, (net.minecraft.util.SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.arrow.shoot")), SoundCategory.PLAYERS, 1, (float) (1 / (new Random().nextFloat() * 0.5f + 1)));
+		entity.field_70170_p.func_184148_a((PlayerEntity) null, x, y, z, ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.arrow.shoot")), SoundCategory.PLAYERS, 1, 1 / (new Random().nextFloat() * 0.5f + 1));
 		return entityarrow;
 	}
 }

@@ -61,7 +61,7 @@ public class PinkItem extends PlantedModElements.ModElement {
 			@Override
 			public SoundEvent func_200899_b() {
 				// An empty resource location is passed as the equip sound.
-				return (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation(""));
+				return ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation(""));
 			}
 
 			@Override

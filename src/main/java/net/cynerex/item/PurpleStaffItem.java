@@ -4,7 +4,6 @@ import com.google.common.collect.Multimap;
 
 import java.util.HashMap;
 import java.util.List;
-import java.util.function.Supplier;
 
 import net.minecraft.block.BlockState;
 import net.minecraft.client.util.ITooltipFlag;
@@ -48,7 +47,7 @@ public class PurpleStaffItem extends PlantedModElements.ModElement {
 	public void initElements() {
 		// The supplier defers building the item until the mod's items register.
 		elements.items
-				.add((Supplier<Item>) () -> (Item) new ItemToolCustom().setRegistryName("purple_staff"));
+				.add(() -> new ItemToolCustom().setRegistryName("purple_staff"));
 	}
 
 	private static class ItemToolCustom extends Item {

@@ -4,7 +4,6 @@ import com.google.common.collect.Multimap;
 
 import java.util.HashMap;
 import java.util.List;
-import java.util.function.Supplier;
 
 import net.minecraft.block.BlockState;
 import net.minecraft.client.util.ITooltipFlag;
@@ -46,7 +45,7 @@ public class RedStaffItem extends PlantedModElements.ModElement {
 	public void initElements() {
 		// Built lazily through the supplier when the mod's items register.
 		elements.items
-				.add((Supplier<Item>) () -> (Item) new ItemToolCustom().setRegistryName("red_staff"));
+				.add(() -> new ItemToolCustom().setRegistryName("red_staff"));
 	}
 
 	private static class ItemToolCustom extends Item {

@@ -4,7 +4,6 @@ import com.google.common.collect.Multimap;
 
 import java.util.HashMap;
 import java.util.List;
-import java.util.function.Supplier;
 
 import net.minecraft.block.BlockState;
 import net.minecraft.client.util.ITooltipFlag;
@@ -46,7 +45,7 @@ public class YellowStaffItem extends PlantedModElements.ModElement {
 	public void initElements() {
 		// Created only when the mod's items register, via the supplier.
 		elements.items
-				.add((Supplier<Item>) () -> (Item) new ItemToolCustom().setRegistryName("yellow_staff"));
+				.add(() -> new ItemToolCustom().setRegistryName("yellow_staff"));
 	}
 
 	private static class ItemToolCustom extends Item {

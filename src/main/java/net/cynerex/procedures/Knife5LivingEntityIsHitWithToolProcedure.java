@@ -30,6 +30,6 @@ public class Knife5LivingEntityIsHitWithToolProcedure extends PlantedModElements
 		ItemStack itemstack = (ItemStack) dependencies.get("itemstack");
 		int level = EnchantmentHelper.func_77506_a(TestEnchantment.enchantment, itemstack);
 		if (level > 0 && entity instanceof LivingEntity)
-			((LivingEntity) entity).func_195064_c(new EffectInstance(Effects.field_76436_u, (int) (60 * level), (int) 0));
+			((LivingEntity) entity).func_195064_c(new EffectInstance(Effects.field_76436_u, 60 * level, 0));
 	}
 }

@@ -22,6 +22,6 @@ public class PebbleBulletHitsLivingEntityProcedure extends PlantedModElements.Mo
 		Entity entity = (Entity) dependencies.get("entity");
 		// Slowness amplifier 1 (level II) for 40 ticks, two seconds.
 		if (entity instanceof LivingEntity)
-			((LivingEntity) entity).func_195064_c(new EffectInstance(Effects.field_76421_d, (int) 40, (int) 1));
+			((LivingEntity) entity).func_195064_c(new EffectInstance(Effects.field_76421_d, 40, 1));
 	}
 }

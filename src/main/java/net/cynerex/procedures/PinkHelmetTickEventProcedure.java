@@ -23,6 +23,6 @@ public class PinkHelmetTickEventProcedure extends PlantedModElements.ModElement 
 		// Speed amplifier 0 (level I) for 20 ticks; each worn tick renews it, so it lasts while
 		// the helmet is on and runs out a second after it comes off.
 		if (entity instanceof LivingEntity)
-			((LivingEntity) entity).func_195064_c(new EffectInstance(Effects.field_76424_c, (int) 20, (int) 0));
+			((LivingEntity) entity).func_195064_c(new EffectInstance(Effects.field_76424_c, 20, 0));
 	}
 }

@@ -95,7 +95,7 @@ public class PoppyjarsProcedure extends PlantedModElements.ModElement {
 		// it, so they are independent. Only one can match, since a block equals at most one of the
 		// compared blocks, and one click yields at most one filled jar.
 		if ((world.func_180495_p(new BlockPos(x, y, z))).func_177230_c() == Blocks.field_196606_bd.func_176223_P().func_177230_c()
-				&& new ItemStack(JarItem.block, (int) (1))
+				&& new ItemStack(JarItem.block, 1)
 						.func_77973_b() == (((entity instanceof LivingEntity) ? ((LivingEntity) entity).func_184614_ca() : ItemStack.field_190927_a))
 								.func_77973_b()) {
 			// Only players have an inventory and can receive items. For any other living entity
@@ -105,94 +105,94 @@ public class PoppyjarsProcedure extends PlantedModElements.ModElement {
 					// The predicate matches by item identity, not by whole stack, so any jar stack
 					// in the inventory may be drawn from. The count argument of 1 limits removal
 					// to one item.
-					return new ItemStack(JarItem.block, (int) (1)).func_77973_b() == p.func_77973_b();
-				}, (int) 1);
+					return new ItemStack(JarItem.block, 1).func_77973_b() == p.func_77973_b();
+				}, 1);
 			}
 			if (entity instanceof PlayerEntity) {
 				// The jar is granted even if no empty jar was removed above. Reordering the remove
 				// and give steps would not change this, because the condition was checked once
 				// before both.
-				ItemStack _setstack = new ItemStack(RedPoppyJarItem.block, (int) (1));
+				ItemStack _setstack = new ItemStack(RedPoppyJarItem.block, 1);
 				// Sets the stack size to 1 again, although the constructor already used 1.
 				// Changing the count means changing both places.
-				_setstack.func_190920_e((int) 1);
+				_setstack.func_190920_e(1);
 				// The giving helper handles a full inventory, so the new jar is not silently lost
 				// when there is no free slot.
 				ItemHandlerHelper.giveItemToPlayer(((PlayerEntity) entity), _setstack);
 			}
 		}
 		if ((world.func_180495_p(new BlockPos(x, y, z))).func_177230_c() == OrangePoppyBlock.block.func_176223_P().func_177230_c()
-				&& new ItemStack(JarItem.block, (int) (1))
+				&& new ItemStack(JarItem.block, 1)
 						.func_77973_b() == (((entity instanceof LivingEntity) ? ((LivingEntity) entity).func_184614_ca() : ItemStack.field_190927_a))
 								.func_77973_b()) {
 			if (entity instanceof PlayerEntity) {
 				((PlayerEntity) entity).field_71071_by.func_195408_a((p) -> {
-					return new ItemStack(JarItem.block, (int) (1)).func_77973_b() == p.func_77973_b();
-				}, (int) 1);
+					return new ItemStack(JarItem.block, 1).func_77973_b() == p.func_77973_b();
+				}, 1);
 			}
 			if (entity instanceof PlayerEntity) {
-				ItemStack _setstack = new ItemStack(OrangePoppyJarItem.block, (int) (1));
-				_setstack.func_190920_e((int) 1);
+				ItemStack _setstack = new ItemStack(OrangePoppyJarItem.block, 1);
+				_setstack.func_190920_e(1);
 				ItemHandlerHelper.giveItemToPlayer(((PlayerEntity) entity), _setstack);
 			}
 		}
 		if ((world.func_180495_p(new BlockPos(x, y, z))).func_177230_c() == YellowPoppyBlock.block.func_176223_P().func_177230_c()
-				&& new ItemStack(JarItem.block, (int) (1))
+				&& new ItemStack(JarItem.block, 1)
 						.func_77973_b() == (((entity instanceof LivingEntity) ? ((LivingEntity) entity).func_184614_ca() : ItemStack.field_190927_a))
 								.func_77973_b()) {
 			if (entity instanceof PlayerEntity) {
 				((PlayerEntity) entity).field_71071_by.func_195408_a((p) -> {
-					return new ItemStack(JarItem.block, (int) (1)).func_77973_b() == p.func_77973_b();
-				}, (int) 1);
+					return new ItemStack(JarItem.block, 1).func_77973_b() == p.func_77973_b();
+				}, 1);
 			}
 			if (entity instanceof PlayerEntity) {
-				ItemStack _setstack = new ItemStack(YellowPoppyJarItem.block, (int) (1));
-				_setstack.func_190920_e((int) 1);
+				ItemStack _setstack = new ItemStack(YellowPoppyJarItem.block, 1);
+				_setstack.func_190920_e(1);
 				ItemHandlerHelper.giveItemToPlayer(((PlayerEntity) entity), _setstack);
 			}
 		}
 		if ((world.func_180495_p(new BlockPos(x, y, z))).func_177230_c() == GreenPoppyBlock.block.func_176223_P().func_177230_c()
-				&& new ItemStack(JarItem.block, (int) (1))
+				&& new ItemStack(JarItem.block, 1)
 						.func_77973_b() == (((entity instanceof LivingEntity) ? ((LivingEntity) entity).func_184614_ca() : ItemStack.field_190927_a))
 								.func_77973_b()) {
 			if (entity instanceof PlayerEntity) {
 				((PlayerEntity) entity).field_71071_by.func_195408_a((p) -> {
-					return new ItemStack(JarItem.block, (int) (1)).func_77973_b() == p.func_77973_b();
-				}, (int) 1);
+					return new ItemStack(JarItem.block, 1).func_77973_b() == p.func_77973_b();
+				}, 1);
 			}
 			if (entity instanceof PlayerEntity) {
-				ItemStack _setstack = new ItemStack(GreenPoppyJarItem.block, (int) (1));
-				_setstack.func_190920_e((int) 1);
+				ItemStack _setstack = new ItemStack(GreenPoppyJarItem.block, 1);
+				_setstack.func_190920_e(1);
 				ItemHandlerHelper.giveItemToPlayer(((PlayerEntity) entity), _setstack);
 			}
 		}
 		if ((world.func_180495_p(new BlockPos(x, y, z))).func_177230_c() == BluePoppyBlock.block.func_176223_P().func_177230_c()
-				&& new ItemStack(JarItem.block, (int) (1))
+				&& new ItemStack(JarItem.block, 1)
 						.func_77973_b() == (((entity instanceof LivingEntity) ? ((LivingEntity) entity).func_184614_ca() : ItemStack.field_190927_a))
 								.func_77973_b()) {
 			if (entity instanceof PlayerEntity) {
 				((PlayerEntity) entity).field_71071_by.func_195408_a((p) -> {
-					return new ItemStack(JarItem.block, (int) (1)).func_77973_b() == p.func_77973_b();
-				}, (int) 1);
+					return new ItemStack(JarItem.block, 1).func_77973_b() == p.func_77973_b();
+				}, 1);
 			}
 			if (entity instanceof PlayerEntity) {
-				ItemStack _setstack = new ItemStack(BluePoppyJarItem.block, (int) (1));
-				_setstack.func_190920_e((int) 1);
+				ItemStack _setstack = new ItemStack(BluePoppyJarItem.block, 1);
+				_setstack.func_190920_e(1);
 				ItemHandlerHelper.giveItemToPlayer(((PlayerEntity) entity), _setstack);
 			}
 		}
 		if ((world.func_180495_p(new BlockPos(x, y, z))).func_177230_c() == PurplePoppyBlock.block.func_176223_P().func_177230_c()
-				&& new ItemStack(JarItem.block, (int) (1))
+				&& new ItemStack(JarItem.block, 1)
 						.func_77973_b() == (((entity instanceof LivingEntity) ? ((LivingEntity) entity).func_184614_ca() : ItemStack.field_190927_a))
 								.func_77973_b()) {
 			if (entity instanceof PlayerEntity) {
 				((PlayerEntity) entity).field_71071_by.func_195408_a((p) -> {
-					return new ItemStack(JarItem.block, (int) (1)).func_77973_b() == p.func_77973_b();
-				}, (int) 1);
+					return new ItemStack(JarItem.block, 1).func_77973_b() == p.func_77973_b();
+				}, 1);
 			}
 			if (entity instanceof PlayerEntity) {
-				ItemStack _setstack = new ItemStack(PurplePoppyJarItem.block, (int) (1));
-				_setstack.func_190920_e((int) 1);
+				ItemStack _setstack = new ItemStack(PurplePoppyJarItem.block, 1);
+				_setstack.func_190920_e(1);
 				ItemHandlerHelper.giveItemToPlayer(((PlayerEntity) entity), _setstack);
 			}
 		}

@@ -36,7 +36,7 @@ public class StaffProcedureProcedure extends PlantedModElements.ModElement {
 		World world = (World) dependencies.get("world");
 		// Only the server's world strikes; on the client the staff does nothing.
 		if (world instanceof ServerWorld) {
-			((ServerWorld) world).func_217468_a(new LightningBoltEntity(world, (int) x, (int) y, (int) z, false));
+			((ServerWorld) world).func_217468_a(new LightningBoltEntity(world, x, y, z, false));
 		}
 	}
 }

@@ -32,7 +32,7 @@ public class StunnedProcedure extends PlantedModElements.ModElement {
 		// happens.
 		int level = EnchantmentHelper.func_77506_a(StunEnchantment.enchantment, itemstack);
 		if (level > 0 && entity instanceof LivingEntity) {
-			((LivingEntity) entity).func_195064_c(new EffectInstance(Effects.field_76421_d, (int) (20 * level), (int) 4));
+			((LivingEntity) entity).func_195064_c(new EffectInstance(Effects.field_76421_d, 20 * level, 4));
 		}
 	}
 }
