@@ -186,14 +186,9 @@ public class ChillerEntity extends PlantedModElements.ModElement {
 			// The superclass spawn setup runs first. The spawn procedure then receives only this
 			// entity, under the key "entity".
 			ILivingEntityData retval = super.func_213386_a(iworld, difficulty, reason, livingdata, tag);
-			World world = iworld.func_201672_e();
-			double x = this.func_226277_ct_();
-			double y = this.func_226278_cu_();
-			double z =  this.func_226281_cx_();
-			Entity entity = this;
 			{
 				Map<String, Object> $_dependencies = new HashMap<>();
-				$_dependencies.put("entity", entity);
+				$_dependencies.put("entity", this);
 				IceoOnInitialEntitySpawnProcedure.executeProcedure($_dependencies);
 			}
 			return retval;

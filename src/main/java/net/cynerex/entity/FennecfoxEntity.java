@@ -243,10 +243,6 @@ public class FennecfoxEntity extends PlantedModElements.ModElement {
                         this.func_110163_bv();
                 }
             }
-            this.func_226277_ct_();
-            this.func_226278_cu_();
-            this.func_226281_cx_();
-            Entity entity = this;
             return retval;
         }
 

@@ -226,10 +226,6 @@ public class FrogEntity extends PlantedModElements.ModElement {
 					}
 				}
 			}
-			this.func_226277_ct_();
-			this.func_226278_cu_();
-			this.func_226281_cx_();
-			Entity entity = this;
 			return retval;
 		}
 
@@ -255,8 +251,7 @@ public class FrogEntity extends PlantedModElements.ModElement {
 		public AgeableEntity func_90011_a(AgeableEntity ageable) {
 			// Children are built from the static type field and then cast. This relies on that
 			// type creating CustomEntity instances.
-			CustomEntity retval = (CustomEntity) entity.func_200721_a(field_70170_p);
-			return retval;
+			return (CustomEntity) entity.func_200721_a(field_70170_p);
 		}
 
 		/**
@@ -268,8 +263,7 @@ public class FrogEntity extends PlantedModElements.ModElement {
 				return false;
 			// The count of 1 does not matter here; only the item of this stack is used in the
 			// comparison.
-			ItemStack dummy_stack = new ItemStack(FlyitemItem.block, 1);
-			if (dummy_stack.func_77973_b() == stack.func_77973_b())
+			if (new ItemStack(FlyitemItem.block, 1).func_77973_b() == stack.func_77973_b())
 				return true;
 			return false;
 		}

@@ -185,13 +185,8 @@ public class IceoEntity extends PlantedModElements.ModElement {
 			// The superclass result is kept and returned unchanged. The procedure runs after the
 			// superclass setup, and its map holds only the "entity" key.
 			ILivingEntityData retval = super.func_213386_a(iworld, difficulty, reason, livingdata, tag);
-			double x = this.func_226277_ct_();
-			double y = this.func_226278_cu_();
-			double z = this.func_226281_cx_();
-			World world = iworld.func_201672_e();
-			Entity entity = this;
 			Map<String, Object> $_dependencies = new HashMap<>();
-			$_dependencies.put("entity", entity);
+			$_dependencies.put("entity", this);
 			IceoOnInitialEntitySpawnProcedure.executeProcedure($_dependencies);
 			return retval;
 		}

@@ -155,15 +155,10 @@ public class JunglezombieEntity extends PlantedModElements.ModElement {
 
 		@Override
 		public boolean func_70097_a(DamageSource source, float amount) {
-			double x = this.func_226277_ct_();
-			double y = this.func_226278_cu_();
-			double z = this.func_226281_cx_();
-			Entity entity = this;
-			Entity sourceentity = source.func_76346_g();
 			// Only "entity" is passed. The procedure must not expect other keys, such as
 			// coordinates or the source entity.
 			Map<String, Object> $_dependencies = new HashMap<>();
-			$_dependencies.put("entity", entity);
+			$_dependencies.put("entity", this);
 			JunglezombieEntityIsHurtProcedure.executeProcedure($_dependencies);
 			// The procedure runs before the damage is applied, and even when super then rejects
 			// the hit.

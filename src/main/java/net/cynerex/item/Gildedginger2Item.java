@@ -55,9 +55,6 @@ public class Gildedginger2Item extends PlantedModElements.ModElement {
 		public ItemStack func_77654_b(ItemStack itemstack, World world, LivingEntity entity) {
 			// Kept and returned unchanged, so the procedure cannot replace the resulting stack.
 			ItemStack retval = super.func_77654_b(itemstack, world, entity);
-			int x = (int) entity.func_226277_ct_();
-			int y = (int) entity.func_226278_cu_();
-			int z = (int) entity.func_226281_cx_();
 			{
 				// The procedure reads its inputs from this map by key; "entity" must match the key
 				// it looks up.

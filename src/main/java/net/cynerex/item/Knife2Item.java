@@ -43,10 +43,6 @@ public class Knife2Item extends PlantedModElements.ModElement {
 				// Calling super first applies the 2-point durability cost before the procedure
 				// runs.
 				boolean retval = super.func_77644_a(itemstack, entity, sourceentity);
-				int x = (int) entity.func_226277_ct_();
-				int y = (int) entity.func_226278_cu_();
-				int z = (int) entity.func_226281_cx_();
-				World world = entity.field_70170_p;
 				{
 					// Keys "entity" and "itemstack" must match what the procedure reads; entity is
 					// the one hit, not the attacker.

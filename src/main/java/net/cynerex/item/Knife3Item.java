@@ -42,10 +42,6 @@ public class Knife3Item extends PlantedModElements.ModElement {
 				// Super runs first, so 2 durability is already spent when the procedure sees the
 				// stack.
 				boolean retval = super.func_77644_a(itemstack, entity, sourceentity);
-				int x = (int) entity.func_226277_ct_();
-				int y = (int) entity.func_226278_cu_();
-				int z = (int) entity.func_226281_cx_();
-				World world = entity.field_70170_p;
 				{
 					// The procedure reads "entity" (the target) and "itemstack" by these exact
 					// keys.

@@ -41,10 +41,6 @@ public class Knife5Item extends PlantedModElements.ModElement {
 			public boolean func_77644_a(ItemStack itemstack, LivingEntity entity, LivingEntity sourceentity) {
 				// Super runs first and applies the 2-point wear.
 				boolean retval = super.func_77644_a(itemstack, entity, sourceentity);
-				int x = (int) entity.func_226277_ct_();
-				int y = (int) entity.func_226278_cu_();
-				int z = (int) entity.func_226281_cx_();
-				World world = entity.field_70170_p;
 				{
 					// The procedure reads "entity" (the target) and "itemstack" by these keys.
 					Map<String, Object> $_dependencies = new HashMap<>();

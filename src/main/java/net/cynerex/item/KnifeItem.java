@@ -41,10 +41,6 @@ public class KnifeItem extends PlantedModElements.ModElement {
 			public boolean func_77644_a(ItemStack itemstack, LivingEntity entity, LivingEntity sourceentity) {
 				// Super first, so the stack has already lost 2 durability when the procedure runs.
 				boolean retval = super.func_77644_a(itemstack, entity, sourceentity);
-				int x = (int) entity.func_226277_ct_();
-				int y = (int) entity.func_226278_cu_();
-				int z = (int) entity.func_226281_cx_();
-				World world = entity.field_70170_p;
 				{
 					// The "entity" and "itemstack" keys must match what the procedure reads.
 					Map<String, Object> $_dependencies = new HashMap<>();

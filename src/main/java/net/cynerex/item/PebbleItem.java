@@ -104,9 +104,6 @@ public class PebbleItem extends PlantedModElements.ModElement {
 			if (!world.field_72995_K && entityLiving instanceof ServerPlayerEntity) {
 				ServerPlayerEntity entity = (ServerPlayerEntity) entityLiving;
 
-				double x = entity.func_226277_ct_();
-				double y = entity.func_226278_cu_();
-				double z = entity.func_226281_cx_();
 
 				int slotID = -1;
 
@@ -210,10 +207,6 @@ public class PebbleItem extends PlantedModElements.ModElement {
 			// struck entity.
 			entity.func_85034_r(entity.func_85035_bI() - 1);
 			func_212360_k();
-			double x = this.func_226277_ct_();
-			double y = this.func_226278_cu_();
-			double z = this.func_226281_cx_();
-			World world = this.field_70170_p;
 			Map<String, Object> $_dependencies = new HashMap<>();
 			$_dependencies.put("entity", entity);
 			PebbleBulletHitsLivingEntityProcedure.executeProcedure($_dependencies);
@@ -222,10 +215,6 @@ public class PebbleItem extends PlantedModElements.ModElement {
 		@Override
 		public void func_70071_h_() {
 			super.func_70071_h_();
-			double x = this.func_226277_ct_();
-			double y = this.func_226278_cu_();
-			double z = this.func_226281_cx_();
-			World world = this.field_70170_p;
 			func_212360_k();
 			// Removes the projectile once it is stuck in a block, so a pebble never stays lying in
 			// the ground.

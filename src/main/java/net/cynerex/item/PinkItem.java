@@ -95,9 +95,6 @@ public class PinkItem extends PlantedModElements.ModElement {
 				// Runs every tick while the helmet is worn and passes only the wearer to the
 				// procedure.
 				super.onArmorTick(itemstack, world, entity);
-				double x = entity.func_226277_ct_();
-				double y = entity.func_226278_cu_();
-				double z = entity.func_226281_cx_();
 				Map<String, Object> $_dependencies = new HashMap<>();
 				$_dependencies.put("entity", entity);
 				PinkHelmetTickEventProcedure.executeProcedure($_dependencies);

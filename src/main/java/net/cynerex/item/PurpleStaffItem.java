@@ -18,7 +18,6 @@ import net.minecraft.item.ItemStack;
 import net.minecraft.item.ItemUseContext;
 import net.minecraft.util.ActionResult;
 import net.minecraft.util.ActionResultType;
-import net.minecraft.util.Direction;
 import net.minecraft.util.Hand;
 import net.minecraft.util.math.BlockPos;
 import net.minecraft.util.text.ITextComponent;
@@ -109,7 +108,6 @@ public class PurpleStaffItem extends PlantedModElements.ModElement {
 		public ActionResult<ItemStack> func_77659_a(World world, PlayerEntity entity, Hand hand) {
 			// The parent result passes through unchanged; the procedure is a side effect.
 			ActionResult<ItemStack> retval = super.func_77659_a(world, entity, hand);
-			ItemStack itemstack = retval.func_188398_b();
 			// Flooring gives the block the player stands in, e.g. -2.7 becomes -3.
 			int x = (int) Math.floor(entity.func_226277_ct_());
 			int y = (int) Math.floor(entity.func_226278_cu_());
@@ -133,12 +131,9 @@ public class PurpleStaffItem extends PlantedModElements.ModElement {
 			ActionResultType retval = super.func_195939_a(context);
 			World world = context.func_195991_k();
 			BlockPos pos = context.func_195995_a();
-			PlayerEntity entity = context.func_195999_j();
-			Direction direction = context.func_196000_l();
 			int x = pos.func_177958_n();
 			int y = pos.func_177956_o();
 			int z = pos.func_177952_p();
-			ItemStack itemstack = context.func_195996_i();
 
 			{
 				HashMap<String, Object> $_dependencies = new HashMap<>();

@@ -62,10 +62,6 @@ public class Smasher2Item extends PlantedModElements.ModElement {
 						// The base call charges 2 durability on a hit. The procedure then receives
 						// the struck entity and the stack.
 						boolean retval = super.func_77644_a(itemstack, entity, sourceentity);
-						double x = entity.func_226277_ct_();
-						double y = entity.func_226278_cu_();
-						double z = entity.func_226281_cx_();
-						World world = entity.field_70170_p;
 						Map<String, Object> $_dependencies = new HashMap<>();
 						$_dependencies.put("entity", entity);
 						$_dependencies.put("itemstack", itemstack);

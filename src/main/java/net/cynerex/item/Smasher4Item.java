@@ -70,10 +70,6 @@ public class Smasher4Item extends PlantedModElements.ModElement {
 				// The base call charges 2 durability before the stun procedure runs. If the stack
 				// breaks here, the procedure still gets the emptied stack.
 				boolean retval = super.func_77644_a(itemstack, entity, sourceentity);
-				double x = entity.func_226277_ct_();
-				double y = entity.func_226278_cu_();
-				double z = entity.func_226281_cx_();
-				World world = entity.field_70170_p;
 				Map<String, Object> $_dependencies = new HashMap<>();
 				$_dependencies.put("entity", entity);
 				$_dependencies.put("itemstack", itemstack);

@@ -65,10 +65,6 @@ public class SmashersItem extends PlantedModElements.ModElement {
 				// The base charges 2 durability, and then the stun procedure gets the entity and
 				// the stack.
 				boolean retval = super.func_77644_a(itemstack, entity, sourceentity);
-				double x = entity.func_226277_ct_();
-				double y = entity.func_226278_cu_();
-				double z = entity.func_226281_cx_();
-				World world = entity.field_70170_p;
 				Map<String, Object> $_dependencies = new HashMap<>();
 				$_dependencies.put("entity", entity);
 				$_dependencies.put("itemstack", itemstack);
