@@ -44,7 +44,6 @@ public class CrystaliceBlock extends PlantedModElements.ModElement {
 	public static final Block block = null;
 
 	public CrystaliceBlock(PlantedModElements instance) {
-		// The number 67 is passed to the PlantedModElements base and is kept as it stands.
 		super(instance, 67);
 	}
 

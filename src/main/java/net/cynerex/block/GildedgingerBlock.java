@@ -55,7 +55,6 @@ public class GildedgingerBlock extends PlantedModElements.ModElement {
 	public static final Block block = null;
 
 	public GildedgingerBlock(PlantedModElements instance) {
-		// The number 1 is passed to the PlantedModElements base and is kept as it stands.
 		super(instance, 1);
 	}
 

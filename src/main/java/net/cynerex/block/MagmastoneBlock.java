@@ -38,8 +38,7 @@ public class MagmastoneBlock extends PlantedModElements.ModElement {
 @ObjectHolder("planted:magmastone")
 public static final Block block = null;
 	/**
-	 * The number passed to super is this element's fixed id; each element is given a different
-	 * one.
+	 * The number passed to super is this element's sort id.
 	 */
 	public MagmastoneBlock(PlantedModElements instance) {
 		super(instance, 83);

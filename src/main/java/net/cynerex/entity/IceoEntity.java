@@ -57,7 +57,6 @@ public class IceoEntity extends PlantedModElements.ModElement {
 	 */
 	public static EntityType entity = null;
 	public IceoEntity(PlantedModElements instance) {
-		// The value 66 is passed to the element base constructor unchanged.
 		super(instance, 66);
 		// Registering on the mod bus is what lets registerModels receive ModelRegistryEvent.
 		FMLJavaModLoadingContext.get().getModEventBus().register(this);

@@ -57,7 +57,6 @@ public class JellyfishEntity extends PlantedModElements.ModElement {
 	 */
 	public static EntityType entity = null;
 	public JellyfishEntity(PlantedModElements instance) {
-		// The value 16 is passed to the element base constructor unchanged.
 		super(instance, 16);
 		FMLJavaModLoadingContext.get().getModEventBus().register(this);
 	}

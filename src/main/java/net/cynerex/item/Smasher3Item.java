@@ -46,7 +46,7 @@ public class Smasher3Item extends PlantedModElements.ModElement {
 				$_dependencies.put("y", y);
 				$_dependencies.put("z", z);
 				$_dependencies.put("world", world);
-				// Both smasher tiers share the smasher_2 block procedure, which gets the position
+				// All smashers share the smasher_2 block procedure, which gets the position
 				// and world of the mined block.
 				Smasher2BlockDestroyedWithToolProcedure.executeProcedure($_dependencies);
 				return retval;

@@ -35,7 +35,7 @@ public class SmashersItem extends PlantedModElements.ModElement {
 	public static final Item block = null;
 
 	public SmashersItem(PlantedModElements instance) {
-		// Uses sort key 52, the lowest of the three smashers shown.
+		// Uses sort key 52, the lowest of the smashers.
 		super(instance, 52);
 	}
 
@@ -83,7 +83,7 @@ public class SmashersItem extends PlantedModElements.ModElement {
 		}
 
 		/**
-		 * Listed blocks mine at 12, the slowest of the three tiers, and all others at 1. Matching
+		 * Listed blocks mine at 12, the slowest of the smashers, and all others at 1. Matching
 		 * is on Block identity, not on exact state.
 		 */
 		public float func_150893_a(ItemStack itemstack, BlockState blockstate) {

@@ -31,8 +31,6 @@ import net.cynerex.item.YellowPoppyJarItem;
 @PlantedModElements.ModElement.Tag
 public class PoppyjarsProcedure extends PlantedModElements.ModElement {
 	public PoppyjarsProcedure(PlantedModElements instance) {
-		// The number 20 is passed to the mod element base class unchanged. What it means is
-		// decided there.
 		super(instance, 20);
 		// Registering the instance is what makes the @SubscribeEvent method receive right-click
 		// events. Without this call, the procedure never runs.
