@@ -184,9 +184,9 @@ public class IceoEntity extends PlantedModElements.ModElement {
 			// The superclass result is kept and returned unchanged. The procedure runs after the
 			// superclass setup, and its map holds only the "entity" key.
 			ILivingEntityData retval = super.func_213386_a(iworld, difficulty, reason, livingdata, tag);
-			Map<String, Object> $_dependencies = new HashMap<>();
-			$_dependencies.put("entity", this);
-			IceoOnInitialEntitySpawnProcedure.executeProcedure($_dependencies);
+			Map<String, Object> dependencies = new HashMap<>();
+			dependencies.put("entity", this);
+			IceoOnInitialEntitySpawnProcedure.executeProcedure(dependencies);
 			return retval;
 		}
 		

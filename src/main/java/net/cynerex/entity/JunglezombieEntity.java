@@ -157,9 +157,9 @@ public class JunglezombieEntity extends PlantedModElements.ModElement {
 		public boolean func_70097_a(DamageSource source, float amount) {
 			// Only "entity" is passed. The procedure must not expect other keys, such as
 			// coordinates or the source entity.
-			Map<String, Object> $_dependencies = new HashMap<>();
-			$_dependencies.put("entity", this);
-			JunglezombieEntityIsHurtProcedure.executeProcedure($_dependencies);
+			Map<String, Object> dependencies = new HashMap<>();
+			dependencies.put("entity", this);
+			JunglezombieEntityIsHurtProcedure.executeProcedure(dependencies);
 			// The procedure runs before the damage is applied, and even when super then rejects
 			// the hit.
 			return super.func_70097_a(source, amount);

@@ -218,14 +218,14 @@ public class SnapperEntity extends PlantedModElements.ModElement {
 			double y = this.func_226278_cu_();
 			double z = this.func_226281_cx_();
 			{
-				Map<String, Object> $_dependencies = new HashMap<>();
-				$_dependencies.put("x", x);
-				$_dependencies.put("y", y);
-				$_dependencies.put("z", z);
-				$_dependencies.put("world", field_70170_p);
+				Map<String, Object> dependencies = new HashMap<>();
+				dependencies.put("x", x);
+				dependencies.put("y", y);
+				dependencies.put("z", z);
+				dependencies.put("world", field_70170_p);
 				// The procedure runs after the base death handling and receives only position and
 				// world.
-				SnapperEntityDiesProcedure.executeProcedure($_dependencies);
+				SnapperEntityDiesProcedure.executeProcedure(dependencies);
 			}
 		}
 
@@ -233,11 +233,11 @@ public class SnapperEntity extends PlantedModElements.ModElement {
 		public ILivingEntityData func_213386_a(IWorld world, DifficultyInstance difficulty, SpawnReason reason, ILivingEntityData livingdata, CompoundNBT tag) {
 			ILivingEntityData retval = super.func_213386_a(world, difficulty, reason, livingdata, tag);
 			{
-				Map<String, Object> $_dependencies = new HashMap<>();
-				$_dependencies.put("entity", this);
+				Map<String, Object> dependencies = new HashMap<>();
+				dependencies.put("entity", this);
 				// The procedure runs after the base spawn setup, and the base result is returned
 				// unchanged.
-				DevlishProcedure.executeProcedure($_dependencies);
+				DevlishProcedure.executeProcedure(dependencies);
 			}
 			return retval;
 		}

@@ -58,9 +58,9 @@ public class Gildedginger2Item extends PlantedModElements.ModElement {
 			{
 				// The procedure reads its inputs from this map by key; "entity" must match the key
 				// it looks up.
-				Map<String, Object> $_dependencies = new HashMap<>();
-				$_dependencies.put("entity", entity);
-				Gildedginger2FoodEatenProcedure.executeProcedure($_dependencies);
+				Map<String, Object> dependencies = new HashMap<>();
+				dependencies.put("entity", entity);
+				Gildedginger2FoodEatenProcedure.executeProcedure(dependencies);
 			}
 			return retval;
 		}

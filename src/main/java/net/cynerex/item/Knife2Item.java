@@ -46,10 +46,10 @@ public class Knife2Item extends PlantedModElements.ModElement {
 				{
 					// Keys "entity" and "itemstack" must match what the procedure reads; entity is
 					// the one hit, not the attacker.
-					Map<String, Object> $_dependencies = new HashMap<>();
-					$_dependencies.put("entity", entity);
-					$_dependencies.put("itemstack", itemstack);
-					Knife5LivingEntityIsHitWithToolProcedure.executeProcedure($_dependencies);
+					Map<String, Object> dependencies = new HashMap<>();
+					dependencies.put("entity", entity);
+					dependencies.put("itemstack", itemstack);
+					Knife5LivingEntityIsHitWithToolProcedure.executeProcedure(dependencies);
 				}
 				return retval;
 			}

@@ -43,10 +43,10 @@ public class Knife5Item extends PlantedModElements.ModElement {
 				boolean retval = super.func_77644_a(itemstack, entity, sourceentity);
 				{
 					// The procedure reads "entity" (the target) and "itemstack" by these keys.
-					Map<String, Object> $_dependencies = new HashMap<>();
-					$_dependencies.put("entity", entity);
-					$_dependencies.put("itemstack", itemstack);
-					Knife5LivingEntityIsHitWithToolProcedure.executeProcedure($_dependencies);
+					Map<String, Object> dependencies = new HashMap<>();
+					dependencies.put("entity", entity);
+					dependencies.put("itemstack", itemstack);
+					Knife5LivingEntityIsHitWithToolProcedure.executeProcedure(dependencies);
 				}
 				return retval;
 			}

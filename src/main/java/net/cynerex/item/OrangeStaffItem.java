@@ -120,13 +120,13 @@ public class OrangeStaffItem extends PlantedModElements.ModElement {
 			int z = (int) Math.floor(entity.func_226281_cx_());
 
 			{
-				HashMap<String, Object> $_dependencies = new HashMap<>();
-				$_dependencies.put("x", x);
-				$_dependencies.put("y", y);
-				$_dependencies.put("z", z);
-				$_dependencies.put("world", world);
+				HashMap<String, Object> dependencies = new HashMap<>();
+				dependencies.put("x", x);
+				dependencies.put("y", y);
+				dependencies.put("z", z);
+				dependencies.put("world", world);
 				// The procedure reads these keys by name; renaming one breaks the lookup.
-				StaffProcedureProcedure.executeProcedure($_dependencies);
+				StaffProcedureProcedure.executeProcedure(dependencies);
 			}
 			return retval;
 		}
@@ -142,12 +142,12 @@ public class OrangeStaffItem extends PlantedModElements.ModElement {
 			int z = pos.func_177952_p();
 
 			{
-				HashMap<String, Object> $_dependencies = new HashMap<>();
-				$_dependencies.put("x", x);
-				$_dependencies.put("y", y);
-				$_dependencies.put("z", z);
-				$_dependencies.put("world", world);
-				StaffProcedureProcedure.executeProcedure($_dependencies);
+				HashMap<String, Object> dependencies = new HashMap<>();
+				dependencies.put("x", x);
+				dependencies.put("y", y);
+				dependencies.put("z", z);
+				dependencies.put("world", world);
+				StaffProcedureProcedure.executeProcedure(dependencies);
 			}
 			return retval;
 		}

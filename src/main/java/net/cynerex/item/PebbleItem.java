@@ -207,9 +207,9 @@ public class PebbleItem extends PlantedModElements.ModElement {
 			// struck entity.
 			entity.func_85034_r(entity.func_85035_bI() - 1);
 			func_212360_k();
-			Map<String, Object> $_dependencies = new HashMap<>();
-			$_dependencies.put("entity", entity);
-			PebbleBulletHitsLivingEntityProcedure.executeProcedure($_dependencies);
+			Map<String, Object> dependencies = new HashMap<>();
+			dependencies.put("entity", entity);
+			PebbleBulletHitsLivingEntityProcedure.executeProcedure(dependencies);
 		}
 
 		@Override

@@ -95,9 +95,9 @@ public class PinkItem extends PlantedModElements.ModElement {
 				// Runs every tick while the helmet is worn and passes only the wearer to the
 				// procedure.
 				super.onArmorTick(itemstack, world, entity);
-				Map<String, Object> $_dependencies = new HashMap<>();
-				$_dependencies.put("entity", entity);
-				PinkHelmetTickEventProcedure.executeProcedure($_dependencies);
+				Map<String, Object> dependencies = new HashMap<>();
+				dependencies.put("entity", entity);
+				PinkHelmetTickEventProcedure.executeProcedure(dependencies);
 			}
 		}.setRegistryName("pinkhelmet"));
 	}

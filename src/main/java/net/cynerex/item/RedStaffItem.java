@@ -111,13 +111,13 @@ public class RedStaffItem extends PlantedModElements.ModElement {
 			int z = (int) Math.floor(entity.func_226281_cx_());
 
 			{
-				HashMap<String, Object> $_dependencies = new HashMap<>();
-				$_dependencies.put("x", x);
-				$_dependencies.put("y", y);
-				$_dependencies.put("z", z);
-				$_dependencies.put("world", world);
+				HashMap<String, Object> dependencies = new HashMap<>();
+				dependencies.put("x", x);
+				dependencies.put("y", y);
+				dependencies.put("z", z);
+				dependencies.put("world", world);
 				// Keys are read by name in the procedure and must match.
-				StaffProcedureProcedure.executeProcedure($_dependencies);
+				StaffProcedureProcedure.executeProcedure(dependencies);
 			}
 			return retval;
 		}
@@ -133,12 +133,12 @@ public class RedStaffItem extends PlantedModElements.ModElement {
 			int z = pos.func_177952_p();
 
 			{
-				HashMap<String, Object> $_dependencies = new HashMap<>();
-				$_dependencies.put("x", x);
-				$_dependencies.put("y", y);
-				$_dependencies.put("z", z);
-				$_dependencies.put("world", world);
-				StaffProcedureProcedure.executeProcedure($_dependencies);
+				HashMap<String, Object> dependencies = new HashMap<>();
+				dependencies.put("x", x);
+				dependencies.put("y", y);
+				dependencies.put("z", z);
+				dependencies.put("world", world);
+				StaffProcedureProcedure.executeProcedure(dependencies);
 			}
 			return retval;
 		}

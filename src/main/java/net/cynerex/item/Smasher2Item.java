@@ -48,12 +48,12 @@ public class Smasher2Item extends PlantedModElements.ModElement {
 						int x = pos.func_177958_n();
 						int y = pos.func_177956_o();
 						int z = pos.func_177952_p();
-						Map<String, Object> $_dependencies = new HashMap<>();
-						$_dependencies.put("x", x);
-						$_dependencies.put("y", y);
-						$_dependencies.put("z", z);
-						$_dependencies.put("world", world);
-						Smasher2BlockDestroyedWithToolProcedure.executeProcedure($_dependencies);
+						Map<String, Object> dependencies = new HashMap<>();
+						dependencies.put("x", x);
+						dependencies.put("y", y);
+						dependencies.put("z", z);
+						dependencies.put("world", world);
+						Smasher2BlockDestroyedWithToolProcedure.executeProcedure(dependencies);
 						return retval;
 					}
 
@@ -62,10 +62,10 @@ public class Smasher2Item extends PlantedModElements.ModElement {
 						// The base call charges 2 durability on a hit. The procedure then receives
 						// the struck entity and the stack.
 						boolean retval = super.func_77644_a(itemstack, entity, sourceentity);
-						Map<String, Object> $_dependencies = new HashMap<>();
-						$_dependencies.put("entity", entity);
-						$_dependencies.put("itemstack", itemstack);
-						StunnedProcedure.executeProcedure($_dependencies);
+						Map<String, Object> dependencies = new HashMap<>();
+						dependencies.put("entity", entity);
+						dependencies.put("itemstack", itemstack);
+						StunnedProcedure.executeProcedure(dependencies);
 						return retval;
 					}
 				}.setRegistryName("smasher_2"));

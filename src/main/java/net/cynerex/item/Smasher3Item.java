@@ -41,14 +41,14 @@ public class Smasher3Item extends PlantedModElements.ModElement {
 				int x = pos.func_177958_n();
 				int y = pos.func_177956_o();
 				int z = pos.func_177952_p();
-				Map<String, Object> $_dependencies = new HashMap<>();
-				$_dependencies.put("x", x);
-				$_dependencies.put("y", y);
-				$_dependencies.put("z", z);
-				$_dependencies.put("world", world);
+				Map<String, Object> dependencies = new HashMap<>();
+				dependencies.put("x", x);
+				dependencies.put("y", y);
+				dependencies.put("z", z);
+				dependencies.put("world", world);
 				// All smashers share the smasher_2 block procedure, which gets the position
 				// and world of the mined block.
-				Smasher2BlockDestroyedWithToolProcedure.executeProcedure($_dependencies);
+				Smasher2BlockDestroyedWithToolProcedure.executeProcedure(dependencies);
 				return retval;
 			}
 
@@ -57,10 +57,10 @@ public class Smasher3Item extends PlantedModElements.ModElement {
 				// The base call costs 2 durability. The stun procedure then receives the struck
 				// entity and the stack.
 				boolean retval = super.func_77644_a(itemstack, entity, sourceentity);
-				Map<String, Object> $_dependencies = new HashMap<>();
-				$_dependencies.put("entity", entity);
-				$_dependencies.put("itemstack", itemstack);
-				StunnedProcedure.executeProcedure($_dependencies);
+				Map<String, Object> dependencies = new HashMap<>();
+				dependencies.put("entity", entity);
+				dependencies.put("itemstack", itemstack);
+				StunnedProcedure.executeProcedure(dependencies);
 				return retval;
 			}
 		}.setRegistryName("smasher_3"));

@@ -56,12 +56,12 @@ public class Smasher4Item extends PlantedModElements.ModElement {
 				int z = pos.func_177952_p();
 				// The procedure looks its inputs up by these exact keys. Renaming a key silently
 				// drops that input.
-				Map<String, Object> $_dependencies = new HashMap<>();
-				$_dependencies.put("x", x);
-				$_dependencies.put("y", y);
-				$_dependencies.put("z", z);
-				$_dependencies.put("world", world);
-				Smasher2BlockDestroyedWithToolProcedure.executeProcedure($_dependencies);
+				Map<String, Object> dependencies = new HashMap<>();
+				dependencies.put("x", x);
+				dependencies.put("y", y);
+				dependencies.put("z", z);
+				dependencies.put("world", world);
+				Smasher2BlockDestroyedWithToolProcedure.executeProcedure(dependencies);
 				return retval;
 			}
 
@@ -70,12 +70,12 @@ public class Smasher4Item extends PlantedModElements.ModElement {
 				// The base call charges 2 durability before the stun procedure runs. If the stack
 				// breaks here, the procedure still gets the emptied stack.
 				boolean retval = super.func_77644_a(itemstack, entity, sourceentity);
-				Map<String, Object> $_dependencies = new HashMap<>();
-				$_dependencies.put("entity", entity);
-				$_dependencies.put("itemstack", itemstack);
+				Map<String, Object> dependencies = new HashMap<>();
+				dependencies.put("entity", entity);
+				dependencies.put("itemstack", itemstack);
 				// Only the target entity and the stack are passed on. The coordinates and world
 				// read above are not included in the map.
-				StunnedProcedure.executeProcedure($_dependencies);
+				StunnedProcedure.executeProcedure(dependencies);
 				return retval;
 			}
 		}.setRegistryName("smasher_4"));

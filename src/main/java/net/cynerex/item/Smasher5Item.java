@@ -53,12 +53,12 @@ public class Smasher5Item extends PlantedModElements.ModElement {
 				int z = pos.func_177952_p();
 				// Keys must match what the procedure reads, and values are boxed as Integer and
 				// World.
-				Map<String, Object> $_dependencies = new HashMap<>();
-				$_dependencies.put("x", x);
-				$_dependencies.put("y", y);
-				$_dependencies.put("z", z);
-				$_dependencies.put("world", world);
-				Smasher2BlockDestroyedWithToolProcedure.executeProcedure($_dependencies);
+				Map<String, Object> dependencies = new HashMap<>();
+				dependencies.put("x", x);
+				dependencies.put("y", y);
+				dependencies.put("z", z);
+				dependencies.put("world", world);
+				Smasher2BlockDestroyedWithToolProcedure.executeProcedure(dependencies);
 				return retval;
 			}
 
@@ -67,10 +67,10 @@ public class Smasher5Item extends PlantedModElements.ModElement {
 				// 2 durability is charged before the stun runs. The stun procedure receives only
 				// the entity and the stack.
 				boolean retval = super.func_77644_a(itemstack, entity, sourceentity);
-				Map<String, Object> $_dependencies = new HashMap<>();
-				$_dependencies.put("entity", entity);
-				$_dependencies.put("itemstack", itemstack);
-				StunnedProcedure.executeProcedure($_dependencies);
+				Map<String, Object> dependencies = new HashMap<>();
+				dependencies.put("entity", entity);
+				dependencies.put("itemstack", itemstack);
+				StunnedProcedure.executeProcedure(dependencies);
 				return retval;
 			}
 		}.setRegistryName("smasher_5"));

@@ -112,13 +112,13 @@ public class YellowStaffItem extends PlantedModElements.ModElement {
 			int z = (int) Math.floor(entity.func_226281_cx_());
 
 			{
-				HashMap<String, Object> $_dependencies = new HashMap<>();
-				$_dependencies.put("x", x);
-				$_dependencies.put("y", y);
-				$_dependencies.put("z", z);
-				$_dependencies.put("world", world);
+				HashMap<String, Object> dependencies = new HashMap<>();
+				dependencies.put("x", x);
+				dependencies.put("y", y);
+				dependencies.put("z", z);
+				dependencies.put("world", world);
 				// The procedure finds its inputs by these key names.
-				StaffProcedureProcedure.executeProcedure($_dependencies);
+				StaffProcedureProcedure.executeProcedure(dependencies);
 			}
 			return retval;
 		}
@@ -134,12 +134,12 @@ public class YellowStaffItem extends PlantedModElements.ModElement {
 			int z = pos.func_177952_p();
 
 			{
-				HashMap<String, Object> $_dependencies = new HashMap<>();
-				$_dependencies.put("x", x);
-				$_dependencies.put("y", y);
-				$_dependencies.put("z", z);
-				$_dependencies.put("world", world);
-				StaffProcedureProcedure.executeProcedure($_dependencies);
+				HashMap<String, Object> dependencies = new HashMap<>();
+				dependencies.put("x", x);
+				dependencies.put("y", y);
+				dependencies.put("z", z);
+				dependencies.put("world", world);
+				StaffProcedureProcedure.executeProcedure(dependencies);
 			}
 			return retval;
 		}
