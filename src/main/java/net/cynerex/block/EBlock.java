@@ -75,7 +75,7 @@ public class EBlock extends PlantedModElements.ModElement {
 		// One feature instance is shared by every matching biome.
 		FlowersFeature flowerFeature = new DefaultFlowersFeature(BlockClusterFeatureConfig::func_227300_a_) {
 			@Override
-			public BlockState func_225562_b_(Random random, BlockPos bp, BlockClusterFeatureConfig fc) {
+			public BlockState func_225562_b_(Random random, BlockPos pos, BlockClusterFeatureConfig config) {
 				// Every flower this feature places is this block's default state, whatever the
 				// config provider would give.
 				return EBlock.block.func_176223_P();

@@ -77,7 +77,7 @@ public class GildedgingerBlock extends PlantedModElements.ModElement {
 		// One feature instance is built here and reused for every matching biome.
 		FlowersFeature flowerFeature = new DefaultFlowersFeature(BlockClusterFeatureConfig::func_227300_a_) {
 			@Override
-			public BlockState func_225562_b_(Random random, BlockPos bp, BlockClusterFeatureConfig fc) {
+			public BlockState func_225562_b_(Random random, BlockPos pos, BlockClusterFeatureConfig config) {
 				// Every placed flower is this block's default state, no matter what the config
 				// provider holds.
 				return GildedgingerBlock.block.func_176223_P();

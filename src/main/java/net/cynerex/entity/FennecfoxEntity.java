@@ -369,16 +369,16 @@ public class FennecfoxEntity extends PlantedModElements.ModElement {
         }
 
         @Override
-        public void func_225597_a_(Entity e, float f, float f1, float f2, float f3, float f4) {
+        public void func_225597_a_(Entity entity, float limbSwing, float limbSwingAmount, float ageInTicks, float netHeadYaw, float headPitch) {
             // Look angles arrive in degrees. Dividing by 57.29577951308232 (180/π) converts them
             // to radians, so 90 becomes about 1.5708.
-            this.head.field_78796_g = f3 / 57.29577951308232F;
-            this.head.field_78795_f = f4 / 57.29577951308232F;
+            this.head.field_78796_g = netHeadYaw / 57.29577951308232F;
+            this.head.field_78795_f = headPitch / 57.29577951308232F;
             // leg0 and leg1 use the same cosine with opposite signs, so one swings forward while
-            // the other swings back. f1 scales the amplitude, so with f1 at 0 both legs stay
-            // still. leg2, leg3 and the tail are never animated.
-            this.leg0.field_78795_f = MathHelper.func_76134_b(f * 1.0F) * -1.0F * f1;
-            this.leg1.field_78795_f = MathHelper.func_76134_b(f * 1.0F) * 1.0F * f1;
+            // the other swings back. limbSwingAmount scales the amplitude, so with limbSwingAmount
+            // at 0 both legs stay still. leg2, leg3 and the tail are never animated.
+            this.leg0.field_78795_f = MathHelper.func_76134_b(limbSwing * 1.0F) * -1.0F * limbSwingAmount;
+            this.leg1.field_78795_f = MathHelper.func_76134_b(limbSwing * 1.0F) * 1.0F * limbSwingAmount;
         }
     }
 }

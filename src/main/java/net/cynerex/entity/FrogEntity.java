@@ -355,22 +355,24 @@ public class FrogEntity extends PlantedModElements.ModElement {
 			nose.func_228309_a_(matrixStack, buffer, packedLight, packedOverlay, red, green, blue, alpha);
 		}
 
-		public void setRotationAngle(ModelRenderer ModelRenderer, float x, float y, float z) {
-			ModelRenderer.field_78795_f = x;
-			ModelRenderer.field_78796_g = y;
-			ModelRenderer.field_78808_h = z;
+		public void setRotationAngle(ModelRenderer modelRenderer, float x, float y, float z) {
+			modelRenderer.field_78795_f = x;
+			modelRenderer.field_78796_g = y;
+			modelRenderer.field_78808_h = z;
 		}
 
 		@Override
-		public void func_225597_a_(Entity e, float f, float f1, float f2, float f3, float f4) {
-			// Adding π to the right foot puts it in opposite phase. For example, at f = 0, cos
-			// gives 1, so the left foot gets f1 and the right foot gets -f1.
-			this.rearFootLeft.field_78796_g = MathHelper.func_76134_b(f * 0.6662f) * f1;
-			this.rearFootRight.field_78796_g = MathHelper.func_76134_b(f * 0.6662f + 3.1415927f) * f1;
+		public void func_225597_a_(Entity entity, float limbSwing, float limbSwingAmount, float ageInTicks, float netHeadYaw, float headPitch) {
+			// Adding π to the right foot puts it in opposite phase. For example, at limbSwing = 0,
+			// cos gives 1, so the left foot gets limbSwingAmount and the right foot gets
+			// -limbSwingAmount.
+			this.rearFootLeft.field_78796_g = MathHelper.func_76134_b(limbSwing * 0.6662f) * limbSwingAmount;
+			this.rearFootRight.field_78796_g = MathHelper.func_76134_b(limbSwing * 0.6662f + 3.1415927f) * limbSwingAmount;
 			// The front legs swing opposite each other at a rate of 1.0, which is faster than the
-			// 0.6662 used for the rear feet. Both scale with f1, so at f1 = 0 they stay still.
-			this.frontLegLeft.field_78795_f = MathHelper.func_76134_b(f * 1.0f) * -1.0f * f1;
-			this.frontLegRight.field_78795_f = MathHelper.func_76134_b(f * 1.0f) * 1.0f * f1;
+			// 0.6662 used for the rear feet. Both scale with limbSwingAmount, so at
+			// limbSwingAmount = 0 they stay still.
+			this.frontLegLeft.field_78795_f = MathHelper.func_76134_b(limbSwing * 1.0f) * -1.0f * limbSwingAmount;
+			this.frontLegRight.field_78795_f = MathHelper.func_76134_b(limbSwing * 1.0f) * 1.0f * limbSwingAmount;
 		}
 	}
 

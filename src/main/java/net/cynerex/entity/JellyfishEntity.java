@@ -269,7 +269,7 @@ public class JellyfishEntity extends PlantedModElements.ModElement {
 			addBoxHelper(bb_main, 0, 0, -6.0F, -12.0F, 0.0F, 4, 2, 8, 0.0F, false);
 		}
 		@Override
-		public void func_225597_a_(Entity entity, float f, float f1, float f2, float f3, float f4) {
+		public void func_225597_a_(Entity entity, float limbSwing, float limbSwingAmount, float ageInTicks, float netHeadYaw, float headPitch) {
 		}
 		@Override
 		public void func_225598_a_(MatrixStack matrixStack, IVertexBuilder buffer, int packedLight, int packedOverlay, float red, float green, float blue, float alpha) {

@@ -139,11 +139,11 @@ public class SnapperEntity extends PlantedModElements.ModElement {
 			modelRenderer.field_78808_h = z;
 		}
 
-		public void func_225597_a_(Entity e, float f, float f1, float f2, float f3, float f4) {
+		public void func_225597_a_(Entity entity, float limbSwing, float limbSwingAmount, float ageInTicks, float netHeadYaw, float headPitch) {
 			// Converts degree angles to radians by dividing by 180/pi. For example, 90 degrees
 			// gives about 1.5708.
-			this.chest.field_78796_g = f3 / (180F / (float) Math.PI);
-			this.chest.field_78795_f = f4 / (180F / (float) Math.PI);
+			this.chest.field_78796_g = netHeadYaw / (180F / (float) Math.PI);
+			this.chest.field_78795_f = headPitch / (180F / (float) Math.PI);
 		}
 	}
 
@@ -264,17 +264,17 @@ public class SnapperEntity extends PlantedModElements.ModElement {
                 final ArrowCustomEntity entityarrow = new ArrowCustomEntity(arrow, this, this.field_70170_p);
 
 		// Aim slightly below the target's eyes
-                final double d0 = target.func_226278_cu_() + target.func_70047_e() - 1.1;
-                // These are horizontal offsets only. Height is handled separately in d0, so the
+                final double aimY = target.func_226278_cu_() + target.func_70047_e() - 1.1;
+                // These are horizontal offsets only. Height is handled separately in aimY, so the
                 // lob term depends only on ground distance.
-                final double d1 = target.func_226277_ct_() - this.func_226277_ct_();
-                final double d2 = target.func_226281_cx_() - this.func_226281_cx_();
+                final double dx = target.func_226277_ct_() - this.func_226277_ct_();
+                final double dz = target.func_226281_cx_() - this.func_226281_cx_();
 
 		// Lob the shot higher the further away the target is; velocity 1.6, inaccuracy 12
                 entityarrow.func_70186_c(
-                                d1, 
-                                d0 - entityarrow.func_226278_cu_() + MathHelper.func_76133_a(d1 * d1 + d2 * d2) * 0.20000000298023224F, 
-                                d2, 
+                                dx, 
+                                aimY - entityarrow.func_226278_cu_() + MathHelper.func_76133_a(dx * dx + dz * dz) * 0.20000000298023224F, 
+                                dz, 
                                 1.6F, 
                                 12.0F);
 

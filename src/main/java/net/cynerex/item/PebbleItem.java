@@ -256,12 +256,12 @@ public class PebbleItem extends PlantedModElements.ModElement {
 		// Aims 1.1 below the target's eye height and raises the aim by 0.2 of the horizontal
 		// distance to make up for the drop. For example, at 10 blocks away it aims 2 blocks
 		// higher.
-		double d0 = target.func_226278_cu_() + target.func_70047_e() - 1.1;
-		double d1 = target.func_226277_ct_() - entity.func_226277_ct_();
-		double d3 = target.func_226281_cx_() - entity.func_226281_cx_();
-		entityarrow.func_70186_c(d1,
-				d0 - entityarrow.func_226278_cu_() + (double) MathHelper.func_76133_a(d1 * d1 + d3 * d3) * 0.2F,
-				d3, 2.6F, 12.0F);
+		double aimY = target.func_226278_cu_() + target.func_70047_e() - 1.1;
+		double dx = target.func_226277_ct_() - entity.func_226277_ct_();
+		double dz = target.func_226281_cx_() - entity.func_226281_cx_();
+		entityarrow.func_70186_c(dx,
+				aimY - entityarrow.func_226278_cu_() + (double) MathHelper.func_76133_a(dx * dx + dz * dz) * 0.2F,
+				dz, 2.6F, 12.0F);
 		entityarrow.func_174810_b(true);
 		entityarrow.func_70239_b(1.5d);
 		entityarrow.func_70240_a(1);
