@@ -367,7 +367,7 @@ public class FrogEntity extends PlantedModElements.ModElement {
 			// cos gives 1, so the left foot gets limbSwingAmount and the right foot gets
 			// -limbSwingAmount.
 			this.rearFootLeft.field_78796_g = MathHelper.func_76134_b(limbSwing * 0.6662f) * limbSwingAmount;
-			this.rearFootRight.field_78796_g = MathHelper.func_76134_b(limbSwing * 0.6662f + 3.1415927f) * limbSwingAmount;
+			this.rearFootRight.field_78796_g = MathHelper.func_76134_b(limbSwing * 0.6662f + (float) Math.PI) * limbSwingAmount;
 			// The front legs swing opposite each other at a rate of 1.0, which is faster than the
 			// 0.6662 used for the rear feet. Both scale with limbSwingAmount, so at
 			// limbSwingAmount = 0 they stay still.

@@ -273,7 +273,7 @@ public class SnapperEntity extends PlantedModElements.ModElement {
 		// Lob the shot higher the further away the target is; velocity 1.6, inaccuracy 12
                 entityarrow.func_70186_c(
                                 dx, 
-                                aimY - entityarrow.func_226278_cu_() + MathHelper.func_76133_a(dx * dx + dz * dz) * 0.20000000298023224F, 
+                                aimY - entityarrow.func_226278_cu_() + MathHelper.func_76133_a(dx * dx + dz * dz) * 0.2F, 
                                 dz, 
                                 1.6F, 
                                 12.0F);
