@@ -144,8 +144,6 @@ public static final Block block = null;
 				boolean blockCriteria = false;
 				if (blockAt.func_177230_c() == Blocks.field_196617_K.func_176223_P().func_177230_c())
 					blockCriteria = true;
-				if (blockAt.func_177230_c() == Blocks.field_196617_K.func_176223_P().func_177230_c())
-					blockCriteria = true;
 				return blockCriteria;
 			}), block.func_176223_P(), 52)).func_227228_a_(Placement.field_215028_n.func_227446_a_(new CountRangeConfig(47, 0, 0, 107))));
 		}

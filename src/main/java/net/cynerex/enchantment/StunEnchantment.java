@@ -79,11 +79,7 @@ public class StunEnchantment extends PlantedModElements.ModElement {
 				return true;
 			if(stack.func_77973_b() == new ItemStack(Items.field_151036_c, 1).func_77973_b())
 				return true;
-			if(stack.func_77973_b() == new ItemStack(Items.field_151053_p, 1).func_77973_b())
-				return true;
 			if(stack.func_77973_b() == new ItemStack(Items.field_151049_t, 1).func_77973_b())
-				return true;
-			if(stack.func_77973_b() == new ItemStack(Items.field_151036_c, 1).func_77973_b())
 				return true;
 			return false;
 		}

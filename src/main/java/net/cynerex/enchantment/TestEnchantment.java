@@ -57,8 +57,6 @@ public class TestEnchantment extends PlantedModElements.ModElement {
 				return true;
 			if(stack.func_77973_b() == new ItemStack(KnifeItem.block, 1).func_77973_b())
 				return true;
-			if(stack.func_77973_b() == new ItemStack(Knife2Item.block, 1).func_77973_b())
-				return true;
 			if(stack.func_77973_b() == new ItemStack(Knife4Item.block, 1).func_77973_b())
 				return true;
 			if(stack.func_77973_b() == new ItemStack(Knife3Item.block, 1).func_77973_b())
