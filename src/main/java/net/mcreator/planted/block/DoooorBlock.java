@@ -82,7 +82,7 @@ return Collections.emptyList();
 			if (!dropsOriginal.isEmpty())
 				return dropsOriginal;
 			// If the loot table is empty, the lower half drops one door item.
-			return Collections.singletonList(new ItemStack(this, (int) (1)));
+			return Collections.singletonList(new ItemStack(this, 1));
 		}
 
 			}

@@ -29,7 +29,6 @@ import net.minecraft.world.gen.blockplacer.SimpleBlockPlacer;
 import net.minecraft.world.gen.blockstateprovider.SimpleBlockStateProvider;
 import net.minecraft.world.gen.feature.BlockClusterFeatureConfig;
 import net.minecraft.world.gen.feature.DefaultFlowersFeature;
-import net.minecraft.world.gen.feature.IFeatureConfig;
 import net.minecraft.world.gen.placement.FrequencyConfig;
 import net.minecraft.world.gen.placement.Placement;
 import net.minecraft.world.storage.loot.LootContext;
@@ -75,7 +74,7 @@ new DefaultFlowersFeature(BlockClusterFeatureConfig::func_227300_a_) {
 @Override
 public BlockState func_225562_b_(Random random, BlockPos bp, BlockClusterFeatureConfig fc) {return block.func_176223_P();}
 @Override
-public boolean func_212245_a(IWorld world, ChunkGenerator generator, Random random, BlockPos pos, BlockClusterFeatureConfig config) {return this.place(world, generator, random, pos, (BlockClusterFeatureConfig) config);}
+public boolean func_212245_a(IWorld world, ChunkGenerator generator, Random random, BlockPos pos, BlockClusterFeatureConfig config) {return this.place(world, generator, random, pos, config);}
 public boolean place(IWorld iworld, ChunkGenerator generator, Random random, BlockPos pos,
 		BlockClusterFeatureConfig config) {
 		// Placement is refused outside DimensionType.field_223227_a_.
@@ -126,7 +125,7 @@ List<ItemStack> dropsOriginal = super.func_220076_a(state, builder);
 			if (!dropsOriginal.isEmpty())
 				return dropsOriginal;
 			// Fallback drop of one of this flower when the loot table gives nothing.
-			return Collections.singletonList(new ItemStack(this, (int) (1)));
+			return Collections.singletonList(new ItemStack(this, 1));
 		}
 
 		/**

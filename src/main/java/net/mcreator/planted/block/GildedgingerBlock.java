@@ -30,7 +30,6 @@ import net.minecraft.world.gen.blockplacer.SimpleBlockPlacer;
 import net.minecraft.world.gen.blockstateprovider.SimpleBlockStateProvider;
 import net.minecraft.world.gen.feature.BlockClusterFeatureConfig;
 import net.minecraft.world.gen.feature.DefaultFlowersFeature;
-import net.minecraft.world.gen.feature.IFeatureConfig;
 import net.minecraft.world.gen.placement.FrequencyConfig;
 import net.minecraft.world.gen.placement.Placement;
 import net.minecraft.world.storage.loot.LootContext;
@@ -76,7 +75,7 @@ new DefaultFlowersFeature(BlockClusterFeatureConfig::func_227300_a_) {
 @Override
 public BlockState func_225562_b_(Random random, BlockPos bp, BlockClusterFeatureConfig fc) {return block.func_176223_P();}
 @Override
-public boolean func_212245_a(IWorld world, ChunkGenerator generator, Random random, BlockPos pos, BlockClusterFeatureConfig config) {return this.place(world, generator, random, pos, (BlockClusterFeatureConfig) config);}
+public boolean func_212245_a(IWorld world, ChunkGenerator generator, Random random, BlockPos pos, BlockClusterFeatureConfig config) {return this.place(world, generator, random, pos, config);}
 public boolean place(IWorld iworld, ChunkGenerator generator, Random random, BlockPos pos,
 		BlockClusterFeatureConfig config) {
 		// Generation happens only in DimensionType.field_223227_a_; any other dimension returns
@@ -126,7 +125,7 @@ List<ItemStack> dropsOriginal = super.func_220076_a(state, builder);
 			if (!dropsOriginal.isEmpty())
 				return dropsOriginal;
 			// The fallback drops Gildedginger2Item.block rather than this flower block.
-			return Collections.singletonList(new ItemStack(Gildedginger2Item.block, (int) (1)));
+			return Collections.singletonList(new ItemStack(Gildedginger2Item.block, 1));
 		}
 
 		/**

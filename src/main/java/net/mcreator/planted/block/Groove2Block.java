@@ -57,7 +57,7 @@ List<ItemStack> dropsOriginal = super.func_220076_a(state, builder);
 				return dropsOriginal;
 			// A double slab is two slabs in one space, so the fallback drops 2; a single slab
 			// drops 1.
-			return Collections.singletonList(new ItemStack(this, (int) (state.func_177229_b(field_196505_a) == SlabType.DOUBLE ? 2 : 1)));
+			return Collections.singletonList(new ItemStack(this, state.func_177229_b(field_196505_a) == SlabType.DOUBLE ? 2 : 1));
 		}
 
 			}

@@ -89,7 +89,7 @@ public class MangroovefenceBlock extends PlantedModElements.ModElement {
 			// The loot table result takes priority; the block drops itself only when it is empty.
 			if (!dropsOriginal.isEmpty())
 				return dropsOriginal;
-			return Collections.singletonList(new ItemStack(this, (int) (1)));
+			return Collections.singletonList(new ItemStack(this, 1));
 		}
 	}
 }

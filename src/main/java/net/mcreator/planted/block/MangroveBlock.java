@@ -81,11 +81,11 @@ public class MangroveBlock extends PlantedModElements.ModElement {
 			// Quarter turns swap only between the WEST/EAST and UP/DOWN groups; half turns and
 			// other facings are returned unchanged.
 			if (rot == Rotation.CLOCKWISE_90 || rot == Rotation.COUNTERCLOCKWISE_90)
-				if ((Direction) state.func_177229_b(FACING) == Direction.WEST || (Direction) state.func_177229_b(FACING) == Direction.EAST) {
+				if (state.func_177229_b(FACING) == Direction.WEST || state.func_177229_b(FACING) == Direction.EAST) {
 					// Both WEST and EAST map to UP, so the east/west distinction is not kept
 					// across rotation.
 					return state.func_206870_a(FACING, Direction.UP);
-				} else if ((Direction) state.func_177229_b(FACING) == Direction.UP || (Direction) state.func_177229_b(FACING) == Direction.DOWN) {
+				} else if (state.func_177229_b(FACING) == Direction.UP || state.func_177229_b(FACING) == Direction.DOWN) {
 					return state.func_206870_a(FACING, Direction.WEST);
 				}
 			return state;
@@ -111,7 +111,7 @@ public class MangroveBlock extends PlantedModElements.ModElement {
 			// A non-empty loot-table result is returned as is; otherwise one of the block drops.
 			if (!dropsOriginal.isEmpty())
 				return dropsOriginal;
-			return Collections.singletonList(new ItemStack(this, (int) (1)));
+			return Collections.singletonList(new ItemStack(this, 1));
 		}
 	}
 

@@ -57,29 +57,29 @@ public class StunEnchantment extends PlantedModElements.ModElement {
 		 * stack size and NBT never affect the result.
 		 */
 		public boolean canApplyAtEnchantingTable(ItemStack stack) {
-			if (stack.func_77973_b() == new ItemStack(Smasher5Item.block, (int) (1)).func_77973_b())
+			if (stack.func_77973_b() == new ItemStack(Smasher5Item.block, 1).func_77973_b())
 				return true;
-			if (stack.func_77973_b() == new ItemStack(SmashersItem.block, (int) (1)).func_77973_b())
+			if (stack.func_77973_b() == new ItemStack(SmashersItem.block, 1).func_77973_b())
 				return true;
-			if (stack.func_77973_b() == new ItemStack(Smasher3Item.block, (int) (1)).func_77973_b())
+			if (stack.func_77973_b() == new ItemStack(Smasher3Item.block, 1).func_77973_b())
 				return true;
-			if (stack.func_77973_b() == new ItemStack(Smasher4Item.block, (int) (1)).func_77973_b())
+			if (stack.func_77973_b() == new ItemStack(Smasher4Item.block, 1).func_77973_b())
 				return true;
-			if (stack.func_77973_b() == new ItemStack(Smasher2Item.block, (int) (1)).func_77973_b())
+			if (stack.func_77973_b() == new ItemStack(Smasher2Item.block, 1).func_77973_b())
 				return true;
-			if (stack.func_77973_b() == new ItemStack(Items.field_151053_p, (int) (1)).func_77973_b())
+			if (stack.func_77973_b() == new ItemStack(Items.field_151053_p, 1).func_77973_b())
 				return true;
-			if (stack.func_77973_b() == new ItemStack(Items.field_151056_x, (int) (1)).func_77973_b())
+			if (stack.func_77973_b() == new ItemStack(Items.field_151056_x, 1).func_77973_b())
 				return true;
-			if (stack.func_77973_b() == new ItemStack(Items.field_151006_E, (int) (1)).func_77973_b())
+			if (stack.func_77973_b() == new ItemStack(Items.field_151006_E, 1).func_77973_b())
 				return true;
-			if (stack.func_77973_b() == new ItemStack(Items.field_151036_c, (int) (1)).func_77973_b())
+			if (stack.func_77973_b() == new ItemStack(Items.field_151036_c, 1).func_77973_b())
 				return true;
-			if (stack.func_77973_b() == new ItemStack(Items.field_151053_p, (int) (1)).func_77973_b())
+			if (stack.func_77973_b() == new ItemStack(Items.field_151053_p, 1).func_77973_b())
 				return true;
-			if (stack.func_77973_b() == new ItemStack(Items.field_151049_t, (int) (1)).func_77973_b())
+			if (stack.func_77973_b() == new ItemStack(Items.field_151049_t, 1).func_77973_b())
 				return true;
-			if (stack.func_77973_b() == new ItemStack(Items.field_151036_c, (int) (1)).func_77973_b())
+			if (stack.func_77973_b() == new ItemStack(Items.field_151036_c, 1).func_77973_b())
 				return true;
 			// Any other item, including an empty stack, is refused at the table. It can still gain
 			// the enchantment through a book.

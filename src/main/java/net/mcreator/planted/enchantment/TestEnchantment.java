@@ -53,17 +53,17 @@ public class TestEnchantment extends PlantedModElements.ModElement {
 		 * effect on the result.
 		 */
 		public boolean canApplyAtEnchantingTable(ItemStack stack) {
-			if (stack.func_77973_b() == new ItemStack(Knife5Item.block, (int) (1)).func_77973_b())
+			if (stack.func_77973_b() == new ItemStack(Knife5Item.block, 1).func_77973_b())
 				return true;
-			if (stack.func_77973_b() == new ItemStack(Knife2Item.block, (int) (1)).func_77973_b())
+			if (stack.func_77973_b() == new ItemStack(Knife2Item.block, 1).func_77973_b())
 				return true;
-			if (stack.func_77973_b() == new ItemStack(KnifeItem.block, (int) (1)).func_77973_b())
+			if (stack.func_77973_b() == new ItemStack(KnifeItem.block, 1).func_77973_b())
 				return true;
-			if (stack.func_77973_b() == new ItemStack(Knife2Item.block, (int) (1)).func_77973_b())
+			if (stack.func_77973_b() == new ItemStack(Knife2Item.block, 1).func_77973_b())
 				return true;
-			if (stack.func_77973_b() == new ItemStack(Knife4Item.block, (int) (1)).func_77973_b())
+			if (stack.func_77973_b() == new ItemStack(Knife4Item.block, 1).func_77973_b())
 				return true;
-			if (stack.func_77973_b() == new ItemStack(Knife3Item.block, (int) (1)).func_77973_b())
+			if (stack.func_77973_b() == new ItemStack(Knife3Item.block, 1).func_77973_b())
 				return true;
 			// An empty stack or any other item is refused at the table.
 			return false;

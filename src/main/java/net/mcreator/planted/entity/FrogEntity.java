@@ -195,7 +195,7 @@ public class FrogEntity extends PlantedModElements.ModElement {
 						// fixed 4 points.
 						if (item.func_219971_r() && this.func_70877_b(itemstack) && this.func_110143_aJ() < this.func_110138_aP()) {
 							this.func_175505_a(sourceentity, itemstack);
-							this.func_70691_i((float) item.func_219967_s().func_221466_a());
+							this.func_70691_i(item.func_219967_s().func_221466_a());
 							retval = true;
 						} else if (this.func_70877_b(itemstack) && this.func_110143_aJ() < this.func_110138_aP()) {
 							this.func_175505_a(sourceentity, itemstack);
@@ -264,7 +264,7 @@ public class FrogEntity extends PlantedModElements.ModElement {
 		public boolean func_70877_b(ItemStack stack) {
 			if (stack == null)
 				return false;
-			if (new ItemStack(FlyitemItem.block, (int) (1)).func_77973_b() == stack.func_77973_b())
+			if (new ItemStack(FlyitemItem.block, 1).func_77973_b() == stack.func_77973_b())
 				return true;
 			return false;
 		}

@@ -81,7 +81,7 @@ public class GrasssnakeEntity extends PlantedModElements.ModElement
 				biomeCriteria = true;
 			if(!biomeCriteria)
 				continue;
-			((Biome) biome).func_76747_a(EntityClassification.MONSTER).add(new Biome.SpawnListEntry(entity, (int) 35, (int) 1, (int) 1));
+			biome.func_76747_a(EntityClassification.MONSTER).add(new Biome.SpawnListEntry(entity, 35, 1, 1));
 		}
 
 		// Spawns only on ground at the motion-blocking height ignoring leaves, using the monster
@@ -93,7 +93,7 @@ public class GrasssnakeEntity extends PlantedModElements.ModElement
 	@SubscribeEvent
 	public void registerModels(ModelRegistryEvent event)
 	{
-		RenderingRegistry.registerEntityRenderingHandler((EntityType) entity, renderManager -> {
+		RenderingRegistry.registerEntityRenderingHandler(entity, renderManager -> {
 			return new MobRenderer(renderManager, new Modelcustom_snake(), 0.5f)
 			{
 				@Override

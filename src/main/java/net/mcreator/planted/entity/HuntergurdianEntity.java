@@ -115,7 +115,7 @@ public class HuntergurdianEntity extends PlantedModElements.ModElement {
 						// example, a target straight along +x gives 0° - 90 = -90. The last
 						// argument, 90, caps how far the current yaw moves toward it in one call.
 						CustomEntity.this.field_70177_z = this.func_75639_a(CustomEntity.this.field_70177_z,
-								(float) (MathHelper.func_181159_b(dz, dx) * (double) (180F / (float) Math.PI)) - 90, 90);
+								(float) (MathHelper.func_181159_b(dz, dx) * (180F / (float) Math.PI)) - 90, 90);
 						// Keeps the body yaw equal to the head/movement yaw, so the model faces
 						// the way it swims.
 						CustomEntity.this.field_70761_aq = CustomEntity.this.field_70177_z;
@@ -129,7 +129,7 @@ public class HuntergurdianEntity extends PlantedModElements.ModElement {
 						// dy=0.8 adds about 0.029 per tick, so the mob climbs or dives toward the
 						// target instead of only turning.
 						CustomEntity.this.func_213317_d(CustomEntity.this.func_213322_ci()
-								.func_72441_c(0, (double) CustomEntity.this.func_70689_ay() * dy * 0.1, 0));
+								.func_72441_c(0, CustomEntity.this.func_70689_ay() * dy * 0.1, 0));
 					} else {
 						// With no move request, or once navigation reports done, speed is zeroed
 						// so the mob stops instead of drifting at its last speed.
@@ -171,22 +171,22 @@ public class HuntergurdianEntity extends PlantedModElements.ModElement {
 			super.func_213333_a(source, looting, recentlyHitIn);
 			// Always drops exactly one extra stack of one item, in addition to whatever super
 			// drops.
-			this.func_199701_a_(new ItemStack(Items.field_179563_cD, (int) (1)));
+			this.func_199701_a_(new ItemStack(Items.field_179563_cD, 1));
 		}
 
 		@Override
 		public SoundEvent func_184639_G() {
-			return (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation(""));
+			return ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation(""));
 		}
 
 		@Override
 		public SoundEvent func_184601_bQ(DamageSource ds) {
-			return (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.generic.hurt"));
+			return ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.generic.hurt"));
 		}
 
 		@Override
 		public SoundEvent func_184615_bR() {
-			return (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.generic.death"));
+			return ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.generic.death"));
 		}
 
 		@Override

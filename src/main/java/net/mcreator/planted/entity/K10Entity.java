@@ -112,24 +112,24 @@ public class K10Entity extends PlantedModElements.ModElement {
 			super.func_213333_a(source, looting, recentlyHitIn);
 			// Drops one item on death after the normal loot table, independent of looting level or
 			// whether a player hit it.
-			this.func_199701_a_(new ItemStack(Items.field_196128_bn, (int) (1)));
+			this.func_199701_a_(new ItemStack(Items.field_196128_bn, 1));
 		}
 
 		@Override
 		public SoundEvent func_184639_G() {
-			return (net.minecraft.util.SoundEvent) net.minecraftforge.registries.ForgeRegistries.SOUND_EVENTS
+			return net.minecraftforge.registries.ForgeRegistries.SOUND_EVENTS
 					.getValue(new ResourceLocation(""));
 		}
 
 		@Override
 		public SoundEvent func_184601_bQ(DamageSource ds) {
-			return (net.minecraft.util.SoundEvent) net.minecraftforge.registries.ForgeRegistries.SOUND_EVENTS
+			return net.minecraftforge.registries.ForgeRegistries.SOUND_EVENTS
 					.getValue(new ResourceLocation("entity.generic.hurt"));
 		}
 
 		@Override
 		public SoundEvent func_184615_bR() {
-			return (net.minecraft.util.SoundEvent) net.minecraftforge.registries.ForgeRegistries.SOUND_EVENTS
+			return net.minecraftforge.registries.ForgeRegistries.SOUND_EVENTS
 					.getValue(new ResourceLocation("entity.generic.death"));
 		}
 
@@ -168,32 +168,32 @@ public class K10Entity extends PlantedModElements.ModElement {
 			field_78089_u = 64;
 			leg1 = new ModelRenderer(this);
 			leg1.func_78793_a(0.0F, 24.0F, 0.0F);
-			addBoxHelper(leg1, 0, 0, -6.0F, -1.0F, 2.0F, (int) 3, (int) 1, (int) 1, 0.0F, false);
-			addBoxHelper(leg1, 12, 12, -6.0F, -4.0F, -1.0F, (int) 3, (int) 4, (int) 3, 0.0F, false);
+			addBoxHelper(leg1, 0, 0, -6.0F, -1.0F, 2.0F, 3, 1, 1, 0.0F, false);
+			addBoxHelper(leg1, 12, 12, -6.0F, -4.0F, -1.0F, 3, 4, 3, 0.0F, false);
 			leg2 = new ModelRenderer(this);
 			leg2.func_78793_a(0.0F, 24.0F, 0.0F);
-			addBoxHelper(leg2, 12, 12, 3.0F, -4.0F, -1.0F, (int) 3, (int) 4, (int) 3, 0.0F, false);
-			addBoxHelper(leg2, 0, 0, 3.0F, -1.0F, 2.0F, (int) 3, (int) 1, (int) 1, 0.0F, false);
+			addBoxHelper(leg2, 12, 12, 3.0F, -4.0F, -1.0F, 3, 4, 3, 0.0F, false);
+			addBoxHelper(leg2, 0, 0, 3.0F, -1.0F, 2.0F, 3, 1, 1, 0.0F, false);
 			arm1 = new ModelRenderer(this);
 			arm1.func_78793_a(0.0F, 24.0F, 0.0F);
-			addBoxHelper(arm1, 0, 0, 7.0F, -9.0F, 0.0F, (int) 1, (int) 4, (int) 1, 0.0F, false);
+			addBoxHelper(arm1, 0, 0, 7.0F, -9.0F, 0.0F, 1, 4, 1, 0.0F, false);
 			arm2 = new ModelRenderer(this);
 			arm2.func_78793_a(0.0F, 24.0F, 0.0F);
-			addBoxHelper(arm2, 0, 0, -8.0F, -9.0F, 0.0F, (int) 1, (int) 4, (int) 1, 0.0F, false);
+			addBoxHelper(arm2, 0, 0, -8.0F, -9.0F, 0.0F, 1, 4, 1, 0.0F, false);
 			// A second 1x1x1 box sits at y -5, right below the 4-tall arm that spans -9 to -5,
 			// extending arm2 down by one unit.
-			addBoxHelper(arm2, 0, 12, -8.0F, -5.0F, 0.0F, (int) 1, (int) 1, (int) 1, 0.0F, false);
+			addBoxHelper(arm2, 0, 12, -8.0F, -5.0F, 0.0F, 1, 1, 1, 0.0F, false);
 			face = new ModelRenderer(this);
 			face.func_78793_a(0.0F, 24.0F, 0.0F);
 			// This single cube lines up with the end of arm1 (x 7, y -5) but belongs to face, so
 			// it does not swing when arm1 animates.
-			addBoxHelper(face, 0, 12, 7.0F, -5.0F, 0.0F, (int) 1, (int) 1, (int) 1, 0.0F, false);
-			addBoxHelper(face, 7, 12, -4.0F, -10.0F, 3.0F, (int) 2, (int) 2, (int) 1, 0.0F, false);
-			addBoxHelper(face, 0, 0, -6.0F, -11.0F, -2.0F, (int) 12, (int) 7, (int) 5, 0.0F, false);
-			addBoxHelper(face, 7, 12, 2.0F, -10.0F, 3.0F, (int) 2, (int) 2, (int) 1, 0.0F, false);
-			addBoxHelper(face, 12, 19, -2.0F, -7.0F, 3.0F, (int) 4, (int) 1, (int) 1, 0.0F, false);
-			addBoxHelper(face, 0, 12, 6.0F, -10.0F, -2.0F, (int) 1, (int) 5, (int) 5, 0.0F, false);
-			addBoxHelper(face, 0, 12, -7.0F, -10.0F, -2.0F, (int) 1, (int) 5, (int) 5, 0.0F, false);
+			addBoxHelper(face, 0, 12, 7.0F, -5.0F, 0.0F, 1, 1, 1, 0.0F, false);
+			addBoxHelper(face, 7, 12, -4.0F, -10.0F, 3.0F, 2, 2, 1, 0.0F, false);
+			addBoxHelper(face, 0, 0, -6.0F, -11.0F, -2.0F, 12, 7, 5, 0.0F, false);
+			addBoxHelper(face, 7, 12, 2.0F, -10.0F, 3.0F, 2, 2, 1, 0.0F, false);
+			addBoxHelper(face, 12, 19, -2.0F, -7.0F, 3.0F, 4, 1, 1, 0.0F, false);
+			addBoxHelper(face, 0, 12, 6.0F, -10.0F, -2.0F, 1, 5, 5, 0.0F, false);
+			addBoxHelper(face, 0, 12, -7.0F, -10.0F, -2.0F, 1, 5, 5, 0.0F, false);
 		}
 
 		@Override
