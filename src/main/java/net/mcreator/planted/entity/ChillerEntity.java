@@ -192,15 +192,10 @@ public class ChillerEntity extends PlantedModElements.ModElement {
 			// The parent runs first so its spawn data is kept. The procedure then runs on the
 			// spawned entity.
 			ILivingEntityData retval = super.func_213386_a(iworld, difficulty, reason, livingdata, tag);
-			World world = iworld.func_201672_e();
-			double x = this.func_226277_ct_();
-			double y = this.func_226278_cu_();
-			double z = this.func_226281_cx_();
-			Entity entity = this;
 			{
 				// The procedure receives its inputs by name, and only "entity" is supplied.
 				Map<String, Object> $_dependencies = new HashMap<>();
-				$_dependencies.put("entity", entity);
+				$_dependencies.put("entity", this);
 				IceoOnInitialEntitySpawnProcedure.executeProcedure($_dependencies);
 			}
 			return retval;

@@ -162,14 +162,9 @@ public class DevilshskeltonEntity extends PlantedModElements.ModElement {
 
 		@Override
 		public boolean func_70097_a(DamageSource source, float amount) {
-			double x = this.func_226277_ct_();
-			double y = this.func_226278_cu_();
-			double z = this.func_226281_cx_();
-			Entity entity = this;
-			Entity sourceentity = source.func_76346_g();
 			{
 				Map<String, Object> $_dependencies = new HashMap<>();
-				$_dependencies.put("entity", entity);
+				$_dependencies.put("entity", this);
 				DevilshskeltonEntityIsHurtProcedure.executeProcedure($_dependencies);
 			}
 			// The parent's result decides whether the damage counted.
@@ -181,14 +176,9 @@ public class DevilshskeltonEntity extends PlantedModElements.ModElement {
 				CompoundNBT tag) {
 			// The parent spawn setup runs first, then the spawn procedure.
 			ILivingEntityData retval = super.func_213386_a(iworld, difficulty, reason, livingdata, tag);
-			World world = iworld.func_201672_e();
-			double x = this.func_226277_ct_();
-			double y = this.func_226278_cu_();
-			double z = this.func_226281_cx_();
-			Entity entity = this;
 			{
 				Map<String, Object> $_dependencies = new HashMap<>();
-				$_dependencies.put("entity", entity);
+				$_dependencies.put("entity", this);
 				DevlishProcedure.executeProcedure($_dependencies);
 			}
 			return retval;

@@ -224,10 +224,6 @@ public class FennecfoxEntity extends PlantedModElements.ModElement {
 					}
 				}
 			}
-			func_226277_ct_();
-			func_226278_cu_();
-			func_226281_cx_();
-			Entity entity = this;
 			return retval;
 		}
 
@@ -251,8 +247,7 @@ public class FennecfoxEntity extends PlantedModElements.ModElement {
 		public AgeableEntity func_90011_a(AgeableEntity ageable) {
 			// The bred child is always a new instance of this same entity type, whatever the
 			// partner is.
-			CustomEntity retval = (CustomEntity) entity.func_200721_a(this.field_70170_p);
-			return retval;
+			return (CustomEntity) entity.func_200721_a(this.field_70170_p);
 		}
 
 		public boolean func_70877_b(ItemStack stack) {

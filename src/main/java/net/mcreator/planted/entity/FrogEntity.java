@@ -228,11 +228,6 @@ public class FrogEntity extends PlantedModElements.ModElement {
 						this.func_110163_bv();
 				}
 			}
-			this.func_226277_ct_();
-			this.func_226278_cu_();
-			this.func_226281_cx_();
-			// This local shadows the static entity type and is never read.
-			Entity entity = this;
 			return retval;
 		}
 
@@ -256,8 +251,7 @@ public class FrogEntity extends PlantedModElements.ModElement {
 		public AgeableEntity func_90011_a(AgeableEntity ageable) {
 			// Offspring are built from the static type, so this must not be called before
 			// initElements has assigned it.
-			CustomEntity retval = (CustomEntity) entity.func_200721_a(this.field_70170_p);
-			return retval;
+			return (CustomEntity) entity.func_200721_a(this.field_70170_p);
 		}
 
 		@Override

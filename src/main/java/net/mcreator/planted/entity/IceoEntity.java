@@ -181,17 +181,11 @@ public class IceoEntity extends PlantedModElements.ModElement {
 			// The super result is kept and returned unchanged, so the procedure's side effects
 			// cannot replace the spawn data.
 			ILivingEntityData retval = super.func_213386_a(world, difficulty, reason, livingdata, tag);
-			world.func_201672_e();
-			double x = func_226277_ct_();
-			double y = func_226278_cu_();
-			double z = func_226281_cx_();
-			// This local shadows the static EntityType field of the same name inside this method.
-			Entity entity = this;
 			{
 				// The procedure receives only the entity under the key "entity". Any other key it
 				// reads will be absent.
 				Map<String, Object> $_dependencies = new HashMap<>();
-				$_dependencies.put("entity", entity);
+				$_dependencies.put("entity", this);
 				IceoOnInitialEntitySpawnProcedure.executeProcedure($_dependencies);
 			}
 			return retval;

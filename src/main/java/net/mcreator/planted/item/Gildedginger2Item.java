@@ -51,11 +51,6 @@ public class Gildedginger2Item extends PlantedModElements.ModElement {
 			// Super runs first so the normal food result is computed before the procedure acts on
 			// the entity. The procedure cannot change the stack returned here.
 			ItemStack retval = super.func_77654_b(itemstack, world, entity);
-			// These coordinates are read but never passed to the procedure, which only receives
-			// "entity".
-			double x = entity.func_226277_ct_();
-			double y = entity.func_226278_cu_();
-			double z = entity.func_226281_cx_();
 			{
 				// The procedure looks its inputs up by key, so the key "entity" must match what it
 				// expects.

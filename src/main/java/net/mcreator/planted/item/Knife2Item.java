@@ -41,12 +41,6 @@ public class Knife2Item extends PlantedModElements.ModElement {
 				// Super is called first, so the 2 points of wear are applied before the procedure
 				// sees the stack. The stack may already be broken by then.
 				boolean retval = super.func_77644_a(itemstack, entity, sourceentity);
-				// The coordinates and world are read but unused. Only the entity and stack reach
-				// the procedure.
-				double x = entity.func_226277_ct_();
-				double y = entity.func_226278_cu_();
-				double z = entity.func_226281_cx_();
-				World world = entity.field_70170_p;
 				{
 					Map<String, Object> $_dependencies = new HashMap<>();
 					$_dependencies.put("entity", entity);

@@ -41,11 +41,6 @@ public class Knife3Item extends PlantedModElements.ModElement {
 				// Wear is applied before the procedure runs. Reordering these would let the
 				// procedure see the stack before it is worn.
 				boolean retval = super.func_77644_a(itemstack, entity, sourceentity);
-				// These locals are read but not used.
-				double x = entity.func_226277_ct_();
-				double y = entity.func_226278_cu_();
-				double z = entity.func_226281_cx_();
-				World world = entity.field_70170_p;
 				{
 					Map<String, Object> $_dependencies = new HashMap<>();
 					$_dependencies.put("entity", entity);

@@ -39,11 +39,6 @@ public class Knife4Item extends PlantedModElements.ModElement {
 			public boolean func_77644_a(ItemStack itemstack, LivingEntity entity, LivingEntity sourceentity) {
 				// Super must run before the procedure so the wear is applied first.
 				boolean retval = super.func_77644_a(itemstack, entity, sourceentity);
-				// Read but unused. Only the entity and stack are passed on.
-				double x = entity.func_226277_ct_();
-				double y = entity.func_226278_cu_();
-				double z = entity.func_226281_cx_();
-				World world = entity.field_70170_p;
 				{
 					Map<String, Object> $_dependencies = new HashMap<>();
 					$_dependencies.put("entity", entity);

@@ -39,11 +39,6 @@ public class Knife5Item extends PlantedModElements.ModElement {
 			public boolean func_77644_a(ItemStack itemstack, LivingEntity entity, LivingEntity sourceentity) {
 				// The 2 points of wear from super happen before the procedure runs.
 				boolean retval = super.func_77644_a(itemstack, entity, sourceentity);
-				// The coordinates and world are unused.
-				double x = entity.func_226277_ct_();
-				double y = entity.func_226278_cu_();
-				double z = entity.func_226281_cx_();
-				World world = entity.field_70170_p;
 				{
 					Map<String, Object> $_dependencies = new HashMap<>();
 					$_dependencies.put("entity", entity);

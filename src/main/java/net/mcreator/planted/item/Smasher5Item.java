@@ -66,10 +66,6 @@ public class Smasher5Item extends PlantedModElements.ModElement {
 				// After the 2-point durability cost, the stun procedure is called with the struck
 				// entity and this stack.
 				boolean retval = super.func_77644_a(itemstack, entity, sourceentity);
-				double x = entity.func_226277_ct_();
-				double y = entity.func_226278_cu_();
-				double z = entity.func_226281_cx_();
-				World world = entity.field_70170_p;
 				{
 					Map<String, Object> $_dependencies = new HashMap<>();
 					$_dependencies.put("entity", entity);
