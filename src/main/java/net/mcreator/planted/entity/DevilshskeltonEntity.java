@@ -163,9 +163,9 @@ public class DevilshskeltonEntity extends PlantedModElements.ModElement {
 		@Override
 		public boolean func_70097_a(DamageSource source, float amount) {
 			{
-				Map<String, Object> $_dependencies = new HashMap<>();
-				$_dependencies.put("entity", this);
-				DevilshskeltonEntityIsHurtProcedure.executeProcedure($_dependencies);
+				Map<String, Object> dependencies = new HashMap<>();
+				dependencies.put("entity", this);
+				DevilshskeltonEntityIsHurtProcedure.executeProcedure(dependencies);
 			}
 			// The parent's result decides whether the damage counted.
 			return super.func_70097_a(source, amount);
@@ -177,9 +177,9 @@ public class DevilshskeltonEntity extends PlantedModElements.ModElement {
 			// The parent spawn setup runs first, then the spawn procedure.
 			ILivingEntityData retval = super.func_213386_a(iworld, difficulty, reason, livingdata, tag);
 			{
-				Map<String, Object> $_dependencies = new HashMap<>();
-				$_dependencies.put("entity", this);
-				DevlishProcedure.executeProcedure($_dependencies);
+				Map<String, Object> dependencies = new HashMap<>();
+				dependencies.put("entity", this);
+				DevlishProcedure.executeProcedure(dependencies);
 			}
 			return retval;
 		}

@@ -184,9 +184,9 @@ public class IceoEntity extends PlantedModElements.ModElement {
 			{
 				// The procedure receives only the entity under the key "entity". Any other key it
 				// reads will be absent.
-				Map<String, Object> $_dependencies = new HashMap<>();
-				$_dependencies.put("entity", this);
-				IceoOnInitialEntitySpawnProcedure.executeProcedure($_dependencies);
+				Map<String, Object> dependencies = new HashMap<>();
+				dependencies.put("entity", this);
+				IceoOnInitialEntitySpawnProcedure.executeProcedure(dependencies);
 			}
 			return retval;
 		}

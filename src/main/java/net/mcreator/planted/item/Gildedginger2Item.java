@@ -54,9 +54,9 @@ public class Gildedginger2Item extends PlantedModElements.ModElement {
 			{
 				// The procedure looks its inputs up by key, so the key "entity" must match what it
 				// expects.
-				Map<String, Object> $_dependencies = new HashMap<>();
-				$_dependencies.put("entity", entity);
-				Gildedginger2FoodEatenProcedure.executeProcedure($_dependencies);
+				Map<String, Object> dependencies = new HashMap<>();
+				dependencies.put("entity", entity);
+				Gildedginger2FoodEatenProcedure.executeProcedure(dependencies);
 			}
 			return retval;
 		}
