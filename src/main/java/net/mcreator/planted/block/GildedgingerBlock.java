@@ -73,7 +73,7 @@ DefaultFlowersFeature o =
 new DefaultFlowersFeature(BlockClusterFeatureConfig::func_227300_a_) {
 
 @Override
-public BlockState func_225562_b_(Random random, BlockPos bp, BlockClusterFeatureConfig fc) {return block.func_176223_P();}
+public BlockState func_225562_b_(Random random, BlockPos pos, BlockClusterFeatureConfig config) {return block.func_176223_P();}
 @Override
 public boolean func_212245_a(IWorld world, ChunkGenerator generator, Random random, BlockPos pos, BlockClusterFeatureConfig config) {return this.place(world, generator, random, pos, config);}
 public boolean place(IWorld iworld, ChunkGenerator generator, Random random, BlockPos pos,

@@ -64,11 +64,11 @@ public class MangroovefenceBlock extends PlantedModElements.ModElement {
 		public boolean func_220111_a(BlockState state, boolean isSideSolid, Direction direction) {
 			// Connects to other fences of the same material, to fence gates facing the right way,
 			// and to solid sides of blocks not excluded by the inherited check.
-			boolean flag = state.func_177230_c() instanceof FenceBlock && state.func_185904_a() == field_149764_J;
-			boolean flag1 = state.func_177230_c() instanceof FenceGateBlock && FenceGateBlock.func_220253_a(state, direction);
+			boolean sameFence = state.func_177230_c() instanceof FenceBlock && state.func_185904_a() == field_149764_J;
+			boolean linedUpGate = state.func_177230_c() instanceof FenceGateBlock && FenceGateBlock.func_220253_a(state, direction);
 			// The && binds before ||, so the solid-side test only applies to blocks that are not
 			// excluded.
-			return !func_220073_a(state.func_177230_c()) && isSideSolid || flag || flag1;
+			return !func_220073_a(state.func_177230_c()) && isSideSolid || sameFence || linedUpGate;
 		}
 
 		@Override

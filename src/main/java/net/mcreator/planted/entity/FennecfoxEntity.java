@@ -324,15 +324,15 @@ public class FennecfoxEntity extends PlantedModElements.ModElement {
 			modelRenderer.field_78808_h = z;
 		}
 
-		public void func_225597_a_(Entity e, float f, float f1, float f2, float f3, float f4) {
+		public void func_225597_a_(Entity entity, float limbSwing, float limbSwingAmount, float ageInTicks, float netHeadYaw, float headPitch) {
 			// Head yaw and pitch arrive in degrees and are converted to radians by dividing by
 			// 180/pi.
-			this.head.field_78796_g = f3 / (180F / (float) Math.PI);
-			this.head.field_78795_f = f4 / (180F / (float) Math.PI);
-			// Only leg0 and leg1 swing, in opposite phase, scaled by limb swing amount f1; leg2,
-			// leg3 and the tail stay still.
-			this.leg0.field_78795_f = MathHelper.func_76134_b(f * 1F) * -1F * f1;
-			this.leg1.field_78795_f = MathHelper.func_76134_b(f * 1F) * 1F * f1;
+			this.head.field_78796_g = netHeadYaw / (180F / (float) Math.PI);
+			this.head.field_78795_f = headPitch / (180F / (float) Math.PI);
+			// Only leg0 and leg1 swing, in opposite phase, scaled by limbSwingAmount; leg2, leg3
+			// and the tail stay still.
+			this.leg0.field_78795_f = MathHelper.func_76134_b(limbSwing * 1F) * -1F * limbSwingAmount;
+			this.leg1.field_78795_f = MathHelper.func_76134_b(limbSwing * 1F) * 1F * limbSwingAmount;
 		}
 	}
 

@@ -217,13 +217,13 @@ public class K10Entity extends PlantedModElements.ModElement {
 			modelRenderer.field_78808_h = z;
 		}
 		@Override
-		public void func_225597_a_(Entity e, float f, float f1, float f2, float f3, float f4) {
+		public void func_225597_a_(Entity entity, float limbSwing, float limbSwingAmount, float ageInTicks, float netHeadYaw, float headPitch) {
 			// Only the arms swing. arm1 is offset by pi, half a cycle, but with the 0.6662 rate
-			// and arm2 at rate 1.0 the two drift out of step: at f = 0 arm1 gives cos(pi) * f1 =
-			// -f1 and arm2 gives -f1 as well. The amplitude scales with f1, so a still mob keeps
-			// its arms still.
-			this.arm1.field_78795_f = MathHelper.func_76134_b(f * 0.6662F + (float) Math.PI) * f1;
-			this.arm2.field_78795_f = MathHelper.func_76134_b(f * 1.0F) * -1.0F * f1;
+			// and arm2 at rate 1.0 the two drift out of step: at limbSwing = 0 arm1 gives cos(pi) *
+			// limbSwingAmount = -limbSwingAmount and arm2 gives -limbSwingAmount as well. The
+			// amplitude scales with limbSwingAmount, so a still mob keeps its arms still.
+			this.arm1.field_78795_f = MathHelper.func_76134_b(limbSwing * 0.6662F + (float) Math.PI) * limbSwingAmount;
+			this.arm2.field_78795_f = MathHelper.func_76134_b(limbSwing * 1.0F) * -1.0F * limbSwingAmount;
 		}
 	}
 
