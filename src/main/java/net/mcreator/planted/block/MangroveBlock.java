@@ -139,10 +139,6 @@ public class MangroveBlock extends PlantedModElements.ModElement {
 				}
 			}.func_225566_b_(new OreFeatureConfig(OreFeatureConfig.FillerBlockType.create("mangrove", "mangrove", blockAt -> {
 				boolean blockCriteria = false;
-				// Both checks test the same block type, so the second changes nothing; only that
-				// one vanilla block gets replaced.
-				if (blockAt.func_177230_c() == Blocks.field_196617_K.func_176223_P().func_177230_c())
-					blockCriteria = true;
 				if (blockAt.func_177230_c() == Blocks.field_196617_K.func_176223_P().func_177230_c())
 					blockCriteria = true;
 				return blockCriteria;

@@ -75,11 +75,7 @@ public class StunEnchantment extends PlantedModElements.ModElement {
 				return true;
 			if (stack.func_77973_b() == new ItemStack(Items.field_151036_c, 1).func_77973_b())
 				return true;
-			if (stack.func_77973_b() == new ItemStack(Items.field_151053_p, 1).func_77973_b())
-				return true;
 			if (stack.func_77973_b() == new ItemStack(Items.field_151049_t, 1).func_77973_b())
-				return true;
-			if (stack.func_77973_b() == new ItemStack(Items.field_151036_c, 1).func_77973_b())
 				return true;
 			// Any other item, including an empty stack, is refused at the table. It can still gain
 			// the enchantment through a book.

@@ -49,8 +49,7 @@ public class TestEnchantment extends PlantedModElements.ModElement {
 		}
 
 		/**
-		 * Only the listed Knife items match, compared by Item identity. A repeated check has no
-		 * effect on the result.
+		 * Only the listed Knife items match, compared by Item identity.
 		 */
 		public boolean canApplyAtEnchantingTable(ItemStack stack) {
 			if (stack.func_77973_b() == new ItemStack(Knife5Item.block, 1).func_77973_b())
@@ -58,8 +57,6 @@ public class TestEnchantment extends PlantedModElements.ModElement {
 			if (stack.func_77973_b() == new ItemStack(Knife2Item.block, 1).func_77973_b())
 				return true;
 			if (stack.func_77973_b() == new ItemStack(KnifeItem.block, 1).func_77973_b())
-				return true;
-			if (stack.func_77973_b() == new ItemStack(Knife2Item.block, 1).func_77973_b())
 				return true;
 			if (stack.func_77973_b() == new ItemStack(Knife4Item.block, 1).func_77973_b())
 				return true;

@@ -248,7 +248,7 @@ public class GrasssnakeEntity extends PlantedModElements.ModElement
 			bone3.func_228309_a_(matrixStack, buffer, packedLight, packedOverlay, red, green, blue, alpha);
 		}
 		/**
-		 * Not called by the shown code.
+		 * Not called anywhere.
 		 */
 		public void setRotationAngle(ModelRenderer modelRenderer, float x, float y, float z) {
 			modelRenderer.field_78795_f = x;
