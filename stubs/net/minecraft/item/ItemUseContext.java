@@ -36,14 +36,6 @@ public class ItemUseContext {
 		return rayTraceResult.func_216354_b();
 	}
 
-	public ItemStack func_195996_i() {
-		return item;
-	}
-
-	public PlayerEntity func_195999_j() {
-		return player;
-	}
-
 	public World func_195991_k() {
 		return world;
 	}

@@ -25,7 +25,7 @@ import net.minecraftforge.fml.client.registry.RenderingRegistry;
 import net.minecraftforge.fml.network.FMLPlayMessages;
 import net.minecraftforge.registries.ForgeRegistries;
 
-/** The mod's creatures by registry name, as the tests of both creature jobs reach them. */
+/** The mod's creatures by registry name, as the creature tests reach them. */
 final class Mobs {
 	static EntityType<?> type(String name) {
 		return ForgeRegistries.ENTITIES.getValue(new ResourceLocation("planted", name));
