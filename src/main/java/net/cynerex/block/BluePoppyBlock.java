@@ -40,7 +40,7 @@ import net.minecraftforge.registries.ObjectHolder;
 import net.cynerex.PlantedModElements;
 
 /**
- * Registered as a mod element; the four poppy classes are identical apart from the registry name
+ * Registered as a mod element; the poppy classes are identical apart from the registry name
  * and the number passed to super.
  */
 @PlantedModElements.ModElement.Tag
